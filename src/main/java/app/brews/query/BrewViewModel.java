@@ -1,0 +1,167 @@
+package app.brews.query;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.T_2;
+
+import app.dao.BrewEntity;
+import app.repository.CoffeeDatabaseHolder;
+
+import d2.Intrinsics;
+import d2.t_2;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import l2.p_2;
+import l2.q_2;
+
+import o2.y_2;
+
+import r2.A_2;
+import r2.F_2;
+import r2.I_2;
+import r2.P_2;
+
+public final class BrewViewModel extends T_2  {
+    public final long brewId;
+    public final Long seedId;
+    public final boolean isSeeded;
+    public final CoffeeDatabaseHolder repository;
+
+    public final A_2 uiState;
+
+    public final P_2 mutableState;
+    public final A_2 state;
+
+    public BrewEntity collectJob;
+
+    public static final k1.d_2 SERIALIZERS;
+
+    static {
+        k.b_2 builder = new k.b_2(1);
+        C2.n_2 initializer = new C2.n_2(3);
+        builder.a(t_2.a(BrewViewModel.class), initializer);
+        SERIALIZERS = builder.b();
+    }
+
+    public BrewViewModel(CoffeeDatabaseHolder repository, long brewId, Long seedId) {
+        super();
+        Intrinsics.f(repository, "repository");
+        this.repository = repository;
+        this.brewId = brewId;
+        this.seedId = seedId;
+        // True only when a seed id was passed; the same null test below decides whether y_2.q is
+        // called with h_2.
+        this.isSeeded = seedId != null;
+        l_2 brewFlow = repository.observeBrew(brewId);
+        this.uiState = F_2.l(new l_2(brewFlow, 0),
+            N_2.i(this),
+            I_2.a(5000L, 2),
+            "");
+        // Every text field starts blank, all flags off and no rating, so isComplete() stays false
+        // until dose and yield are filled.
+        BrewFormState initialState = new BrewFormState("", "", "", "", "", "", false, false, false,
+            null, "");
+        this.mutableState = F_2.c(initialState);
+        this.state = new A_2(mutableState);
+        if (seedId != null) {
+            y_2.q(N_2.i(this), null, 0, new h_2(this, null), 3);
+        }
+    }
+
+    // Moves the chosen field by sens steps, never below zero; grind keeps two decimals minus one trailing zero.
+    public final void adjust(BrewParameter param, int sens) {
+        P_2 flow = mutableState;
+        Object oldValue;
+        BrewFormState updated;
+        String formatted;
+        String format;
+        // Recomputes from a fresh read whenever flow.k(oldValue, updated) returns false, so a step
+        // is retried rather than dropped.
+        do {
+            oldValue = flow.getValue();
+            BrewFormState current = (BrewFormState) oldValue;
+            String value;
+            // Ordinals follow BrewParameter's declaration order (DOSE, GRIND, TIME, YIELD, TEMP,
+            // VOL). Reordering the enum without changing both switches steps the wrong field.
+            switch (param.ordinal()) {
+                case 0:
+                    value = current.dose;
+                    break;
+                case 1:
+                    value = current.grind;
+                    break;
+                case 2:
+                    value = current.time;
+                    break;
+                case 3:
+                    value = current.yieldG;
+                    break;
+                case 4:
+                    value = current.temp;
+                    break;
+                case 5:
+                    value = current.vol;
+                    break;
+                default:
+                    // Unreachable with six constants; a new constant without a case throws here.
+                    throw new P1.f_2();
+            }
+            // A null result counts as 0.0, so stepping then starts from zero.
+            Double parsed = p_2.R(value);
+            double base = parsed != null ? parsed.doubleValue() : 0.0;
+            // sens may be negative. Example: DOSE at "18.0" with sens 2 gives 18.0 + 2 * 0.5 =
+            // 19.0, shown as "19.0".
+            double adjusted = (sens * param.multiplier) + base;
+            // Example: TIME at "0" with sens -1 gives -1.0, which is stored as "0".
+            if (adjusted < 0.0) adjusted = 0.0;
+            if (param == BrewParameter.GRIND) {
+                // Locale.US keeps a dot as the decimal mark whatever the device locale. GRIND
+                // always uses two digits here, not its decimals field.
+                format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(adjusted)}, 1));
+                formatted = q_2.S(format, "0", false) ? l2.j_2.o0(format,
+                    format.length() - 1 >= 0 ? format.length() - 1 : 0) : format;
+            } else {
+                formatted = String.format(Locale.US, "%." + param.decimals + "f",
+                    Arrays.copyOf(new Object[]{Double.valueOf(adjusted)}, 1));
+            }
+            // Each mask sets every bit except the edited field's: 2046 clears 1 (dose), 2045
+            // clears 2 (grind), through 2015, which clears 0x20 (vol). The false and null
+            // placeholders are therefore ignored, and flags, rating and notes carry over.
+            switch (param.ordinal()) {
+                case 0:
+                    updated = BrewFormState.copy(current, formatted,
+                        null, null, null, null, null,
+                        false, false, false, null, null, 2046);
+                    break;
+                case 1:
+                    updated = BrewFormState.copy(current, null, formatted,
+                        null, null, null, null, false, false,
+                        false, null, null, 2045);
+                    break;
+                case 2:
+                    updated = BrewFormState.copy(current, null,
+                        null, formatted, null, null, null, false,
+                        false, false, null, null, 2043);
+                    break;
+                case 3:
+                    updated = BrewFormState.copy(current, null,
+                        null, null, formatted, null, null, false,
+                        false, false, null, null, 2039);
+                    break;
+                case 4:
+                    updated = BrewFormState.copy(current, null,
+                        null, null, null, formatted, null, false,
+                        false, false, null, null, 2031);
+                    break;
+                case 5:
+                    updated = BrewFormState.copy(current, null,
+                        null, null, null, null, formatted, false,
+                        false, false, null, null, 2015);
+                    break;
+                default:
+                    throw new P1.f_2();
+            }
+        } while (!flow.k(oldValue, updated));
+    }
+}

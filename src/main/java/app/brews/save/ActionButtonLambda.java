@@ -1,0 +1,127 @@
+package app.brews.save;
+
+import app.codec.ConditionalTask;
+
+import query.QueryStateHolder;
+import query.QueryState;
+
+import I.d0_2;
+import I.l_2;
+import I.p_2;
+
+import P1.A_2;
+
+import androidx.lifecycle.T_2;
+
+import c2.a_2;
+import c2.e_2;
+
+import l2.j_2;
+
+import drafts.DraftStateHolder;
+import drafts.DraftState;
+
+/**
+ * Builds one of three action buttons. Kind 0 reads a FormStateHolder, 1 a QueryStateHolder and any
+ * other value a DraftStateHolder, so viewModel and state must match the chosen kind or the casts
+ * throw.
+ */
+public final class ActionButtonLambda implements e_2 {
+
+    public final int kind;
+    public final T_2 viewModel;
+    public final a_2 onDone;
+    public final d0_2 state;
+
+    public ActionButtonLambda(int kind, d0_2 state, T_2 viewModel, a_2 onDone) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.onDone = onDone;
+        this.state = state;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                p_2 composer = (p_2) obj;
+                // When the low two bits of the second argument equal 2 and composer.x() returns
+                // true, only composer.L() runs and no button call is made.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Each branch passes its own constant here, and the p(false) below closes it
+                    // on every path through this block; keep the pair balanced.
+                    composer.Q(-734695118);
+                    FormStateHolder formStateHolder = (FormStateHolder) this.viewModel;
+                    boolean holderChanged = composer.h(formStateHolder);
+                    a_2 function0 = this.onDone;
+                    // Bitwise or keeps both h and f called even when the first already returns
+                    // true.
+                    boolean invalid = holderChanged | composer.f(function0);
+                    Object remembered = composer.G();
+                    // The stored task is reused unless either check reports true or nothing is
+                    // stored yet (l_2.a), so the click handler stays one instance across calls
+                    // with the same holder and callback.
+                    if (invalid || remembered == l_2.a) {
+                        // The middle argument differs per holder: 3 here, 4 for queries, 6 for
+                        // drafts.
+                        remembered = new ConditionalTask(formStateHolder, 3, function0);
+                        composer.a0(remembered);
+                    }
+                    a_2 onClick = (a_2) remembered;
+                    composer.p(false);
+                    boolean enabled = !j_2.h0(((FormState) this.state.getValue()).text);
+                    j0.c_2.i("ADD", onClick, this.onDone, enabled, null, composer, 6);
+                }
+                return A_2.a;
+            }
+            case 1: {
+                p_2 composer = (p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    composer.Q(-739244748);
+                    QueryStateHolder queryStateHolder = (QueryStateHolder) this.viewModel;
+                    boolean holderChanged = composer.h(queryStateHolder);
+                    a_2 function0 = this.onDone;
+                    boolean invalid = holderChanged | composer.f(function0);
+                    Object remembered = composer.G();
+                    if (invalid || remembered == l_2.a) {
+                        remembered = new ConditionalTask(queryStateHolder, 4, function0);
+                        composer.a0(remembered);
+                    }
+                    a_2 onClick = (a_2) remembered;
+                    composer.p(false);
+                    // Unlike the other two branches, enabling depends on canSave() rather than on
+                    // the text alone.
+                    boolean enabled = ((QueryState) this.state.getValue()).canSave();
+                    j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);
+                }
+                return A_2.a;
+            }
+            default: {
+                p_2 composer = (p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    composer.Q(1017092884);
+                    DraftStateHolder draftStateHolder = (DraftStateHolder) this.viewModel;
+                    boolean holderChanged = composer.h(draftStateHolder);
+                    a_2 function0 = this.onDone;
+                    boolean invalid = holderChanged | composer.f(function0);
+                    Object remembered = composer.G();
+                    if (invalid || remembered == l_2.a) {
+                        remembered = new ConditionalTask(draftStateHolder, 6, function0);
+                        composer.a0(remembered);
+                    }
+                    a_2 onClick = (a_2) remembered;
+                    composer.p(false);
+                    boolean enabled = !j_2.h0(((DraftState) this.state.getValue()).text);
+                    j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);
+                }
+                return A_2.a;
+            }
+        }
+    }
+}

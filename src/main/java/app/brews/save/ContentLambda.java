@@ -1,0 +1,106 @@
+package app.brews.save;
+
+import I.p_2;
+
+import M1.k_2;
+
+import P1.A_2;
+
+import mode.AutoModeState;
+
+import header.HeaderStyle;
+
+import drafts.DraftStateHolder;
+
+import c2.a_2;
+import c2.e_2;
+
+import brew.ui.BrewComposables;
+
+import content.ContentHelpers;
+
+/**
+ * Packs one of seven composable calls into one two-argument function. kind picks the call and
+ * fixes how first and second are cast, so a wrong pairing fails with ClassCastException only when
+ * invoked.
+ */
+public final class ContentLambda implements e_2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int changed;
+
+    public ContentLambda(int changed, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 4 keeps the string in second and the function in first, matching the argument order of
+     * the case 4 call.
+     */
+    public ContentLambda(String str, a_2 function0, int changed) {
+        this.kind = 4;
+        this.second = str;
+        this.first = function0;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        int kind = this.kind;
+        p_2 composer = (p_2) obj;
+        Integer integer = (Integer) obj2;
+        switch (kind) {
+            case 0: {
+                // Dereferences the second argument so a null fails here; its value is otherwise
+                // unused.
+                integer.getClass();
+                // The lowest bit is always forced on before the flags are passed along.
+                int flags = I.d_2.V(this.changed | 1);
+                j0.c_2.a((a_2) this.first, (FormStateHolder) this.second, composer, flags);
+                return A_2.a;
+            }
+            case 1: {
+                integer.getClass();
+                int flags = I.d_2.V(this.changed | 1);
+                BrewComposables.headerContent((String) this.first, (HeaderStyle) this.second, composer, flags);
+                return A_2.a;
+            }
+            case 2: {
+                integer.intValue();
+                int flags = I.d_2.V(this.changed | 1);
+                ContentHelpers.actionPairContent((a_2) this.first, (a_2) this.second, composer, flags);
+                return A_2.a;
+            }
+            case 3: {
+                integer.getClass();
+                int flags = I.d_2.V(this.changed | 1);
+                BrewComposables.autoModeContent((String) this.first, (AutoModeState) this.second, composer, flags);
+                return A_2.a;
+            }
+            case 4: {
+                integer.intValue();
+                int flags = I.d_2.V(this.changed | 1);
+                ContentHelpers.labeledActionContent((String) this.second, (a_2) this.first, composer, flags);
+                return A_2.a;
+            }
+            case 5: {
+                integer.getClass();
+                int flags = I.d_2.V(this.changed | 1);
+                j0.c_2.e((a_2) this.first, (DraftStateHolder) this.second, composer, flags);
+                return A_2.a;
+            }
+            // Covers kind 6 and every value outside 0 to 5.
+            default: {
+                integer.getClass();
+                int flags = I.d_2.V(this.changed | 1);
+                ContentHelpers.actionContent((a_2) this.first, (k_2) this.second, composer, flags);
+                return A_2.a;
+            }
+        }
+    }
+}

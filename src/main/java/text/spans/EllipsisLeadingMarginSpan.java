@@ -1,0 +1,43 @@
+package text.spans;
+
+import B0.x_2;
+import B0.z_2;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.style.LeadingMarginSpan;
+
+/**
+ * Adds no leading margin. When the last line is ellipsized, it moves the canvas so that line is
+ * drawn offset.
+ */
+public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
+    @Override
+    public final int getLeadingMargin(boolean first) {
+        // Reserves no width, so the shift comes only from translating the canvas.
+        return 0;
+    }
+
+    @Override
+    public final void drawLeadingMargin(Canvas c, Paint p, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
+        int ellipsisLine;
+        x_2 ellipsisStyle;
+        // Does nothing without a layout and a paint, and does nothing on any line but the last.
+        if (layout != null && p != null && (ellipsisLine = layout.getLineForOffset(start)) == layout.getLineCount() - 1) {
+            ellipsisStyle = z_2.a;
+            // only the last line, when ellipsized, is shifted
+            if (layout.getEllipsisCount(ellipsisLine) > 0) {
+                float left = f2.a_2.c0(layout, ellipsisLine, p);
+                float right = f2.a_2.d0(layout, ellipsisLine, p);
+                float totalWidth = left + right;
+                // Skips the translate when the two widths add up to zero.
+                if (!(totalWidth == 0.0f)) {
+                    Canvas canvas = c;
+                    d2.h_2.c(canvas);
+                    canvas.translate(totalWidth, 0.0f);
+                }
+            }
+        }
+    }
+}

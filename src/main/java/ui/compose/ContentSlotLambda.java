@@ -1,0 +1,61 @@
+package ui.compose;
+
+import I.d0_2;
+
+/**
+ * Composable slot lambdas. id 1 wraps an id 0 lambda for the same content inside
+ * DialogContentLayout.
+ */
+public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
+    public final int id;
+    public final d0_2 currentContent;
+
+    public ContentSlotLambda(d0_2 content, int i) {
+        super(2);
+        this.id = i;
+        this.currentContent = content;
+    }
+
+    @Override
+    public final Object j(Object v0, Object v1) {
+        P1.A_2 unit = P1.A_2.a;
+        // Each branch reads content.getValue() at call time, so the newest content is used.
+        d0_2 content = this.currentContent;
+        switch (id) {
+            case 0: {
+                I.p_2 composer = (I.p_2) v0;
+                // The content is skipped only when the low two flag bits equal 2 and the composer
+                // allows skipping. For example, 6 & 3 = 2 skips, but 7 does not.
+                if ((((Number) v1).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    ((c2.e_2) content.getValue()).j(composer, 0);
+                }
+                return unit;
+            }
+            case 1: {
+                I.p_2 composer2 = (I.p_2) v0;
+                if ((((Number) v1).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    DialogContentLayout.layout(
+                            y0.k_2.a(U.l_2.a, SimpleActionLambda.zeroInstance),
+                            Q.f_2.b(-533674951, new ContentSlotLambda(content, 0), composer2),
+                            composer2,
+                            48);
+                }
+                return unit;
+            }
+            default: {
+                I.p_2 composer3 = (I.p_2) v0;
+                if ((((Number) v1).intValue() & 3) == 2 && composer3.x()) {
+                    composer3.L();
+                } else {
+                    I.A_2 sharedValue = PopupSupport.sharedValue;
+                    ((c2.e_2) content.getValue()).j(composer3, 0);
+                }
+                return unit;
+            }
+        }
+    }
+}

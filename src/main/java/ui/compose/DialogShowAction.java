@@ -1,0 +1,39 @@
+package ui.compose;
+
+import I.J_2;
+
+import android.app.Dialog;
+
+/**
+ * id 0 shows the dialog and returns its cleanup. Any other id handles a back press.
+ */
+public final class DialogShowAction extends d2.i_2 implements c2.c_2 {
+    public final int id;
+    public final PopupDialog dialog;
+
+    public DialogShowAction(PopupDialog popupDialog, int i) {
+        super(1);
+        this.id = i;
+        this.dialog = popupDialog;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.id) {
+            case 0:
+                J_2 scope = (J_2) obj;
+                Dialog popupDialog = this.dialog;
+                popupDialog.show();
+                // The returned action dismisses the dialog and disposes its composition when run.
+                return new DispatchRunnable(0, popupDialog);
+            default:
+                b.t_2 callback = (b.t_2) obj;
+                PopupDialog popupDialog2 = this.dialog;
+                // A back press is ignored unless dismissOnBackPress is set.
+                if (popupDialog2.properties.dismissOnBackPress) {
+                    popupDialog2.onDismissRequest.c();
+                }
+                return P1.A_2.a;
+        }
+    }
+}
