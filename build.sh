@@ -1,0 +1,13 @@
+#!/usr/bin/env bash
+# One command from a clean clone: installs the Debian tools the build needs (once), then builds and runs the tests.
+set -euo pipefail
+cd "$(dirname "$0")"
+need=()
+command -v aapt >/dev/null || need+=(aapt)
+[ -f /usr/share/android-framework-res/framework-res.apk ] || need+=(android-framework-res)
+command -v unzip >/dev/null || need+=(unzip)
+if [ ${#need[@]} -gt 0 ]; then
+  apt-get update -qq
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq --no-install-recommends "${need[@]}"
+fi
+exec mvn -B test "$@"
