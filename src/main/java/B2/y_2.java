@@ -1,15 +1,15 @@
 package B2;
 
-import create.CreateSaveTask;
+import app.brews.save.SaveBrewCoroutineKt;
 import create.CreateUiState;
 import create.CreateViewModel;
 import edit.EditSaveTask;
 import edit.EditUiState;
 import edit.EditViewModel;
-import form.FormSaveTask;
-import form.FormUiState;
-import form.FormViewModel;
-import app.dao.BrewRequest;
+import app.brews.query.UpsertBrewCoroutineKt;
+import app.brews.query.BrewFormState;
+import app.brews.query.BrewViewModel;
+import app.dao.CoffeeEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -165,25 +165,25 @@ public final class y_2 implements c2.a_2
                 // onSaved is never handed on.
                 if(!l2.j_2.h0(createState.text))
                 {
-                    o2.y_2.q(androidx.lifecycle.N_2.i(createViewModel),
-                                    null,
-                                    0,
-                                    new CreateSaveTask(createViewModel, createState, onSaved, null), 3);
+                    SaveBrewCoroutineKt.saveBrewCoroutine(androidx.lifecycle.N_2.i(createViewModel),
+                                    createViewModel.repository.getCoffeeDao(),
+                                    createState,
+                                    (kotlin.jvm.functions.Function0) onSaved);
                 }
 
                 return P1.A_2.a;
-            case 4: FormViewModel formViewModel = (FormViewModel) f;
+            case 4: BrewViewModel formViewModel = (BrewViewModel) f;
                 final c2.a_2 onFormSaved = (c2.a_2) e;
 
                 d2.h_2.f(onFormSaved, "onSaved");
-                FormUiState formState = (FormUiState) formViewModel.uiState.getValue();
-                // Same pattern as the create save, gated by canSave() instead of the text check.
-                if(formState.canSave())
+                BrewFormState formState = (BrewFormState) formViewModel.uiState.getValue();
+                // Same pattern as the create save, gated by isComplete() instead of the text check.
+                if(formState.isComplete())
                 {
-                    o2.y_2.q(androidx.lifecycle.N_2.i(formViewModel),
-                                    null,
-                                    0,
-                                    new FormSaveTask(formViewModel, formState, onFormSaved, null), 3);
+                    UpsertBrewCoroutineKt.upsertBrewCoroutine(androidx.lifecycle.N_2.i(formViewModel),
+                                    formViewModel,
+                                    formState,
+                                    (kotlin.jvm.functions.Function0) onFormSaved);
                 }
 
                 return P1.A_2.a;
@@ -196,7 +196,7 @@ public final class y_2 implements c2.a_2
                 d2.h_2.f(onEditSaved, "onSaved");
                 EditUiState brewEditState = (EditUiState) editViewModel.uiState.getValue();
                 // Read once so the task receives the same request that was checked for null.
-                BrewRequest activeReq = editViewModel.activeRequest;
+                CoffeeEntity activeReq = editViewModel.activeRequest;
 
                 // Both a loaded request and text passing the h0 check are required before saving.
                 if (   activeReq != null

@@ -1,3 +1,10 @@
+@file:JvmName("BrewComposables")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(
+    androidx.compose.foundation.ExperimentalFoundationApi::class,
+    androidx.compose.ui.text.ExperimentalTextApi::class,
+)
+
 package brew.ui
 
 import android.content.Context
@@ -82,11 +89,12 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.brews.query.BrewListViewModel
-import app.brews.save.BrewSaveViewModel
+import app.brews.query.BrewViewModel
 import app.renroza.codec.formatOneDecimal
 import app.renroza.codec.formatOptionalDouble
 import app.dao.BrewEntity
-import app.renroza.data.CoffeeListEntry
+import app.dao.CoffeeSummary
+import app.renroza.ScreenExtras
 import brew.ui.components.AddCoffeeBar
 import brew.ui.components.BrewSaveBottomBar
 import brew.ui.components.BrewSaveContent
@@ -97,6 +105,7 @@ import brew.ui.components.FlagChip
 import brew.ui.components.GridMetric
 import brew.ui.components.SectionLabel
 import brew.ui.components.ToggleIndicator
+import header.HeaderStyle
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -105,6 +114,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
+import mode.AutoModeState
 import okio.ByteString
 import ui.date.DateFormats
 import ui.theme.TypographyTokens
@@ -170,16 +180,16 @@ fun BrewSummary(
         ) {
             Row(horizontalArrangement = Arrangement.spacedBy(7.dp)) {
                 FlagChip("DISP", brew.usedDispenser)
-                FlagChip("LEVEL", brew.leveled)
-                FlagChip("★ FAV", brew.favorite)
+                FlagChip("LEVEL", brew.usedLeveler)
+                FlagChip("★ FAV", brew.isFavorite)
             }
             // Uppercasing with a fixed locale keeps the label from changing under locale-specific
             // case rules.
-            val date = DateFormats.brewTimestamp.format(Date(brew.createdAt)).uppercase(Locale.US)
+            val date = DateFormats.dateFormat.format(Date(brew.createdAt)).uppercase(Locale.US)
             Text(
                 text = date,
                 color = colors.onSurface.copy(alpha = 0.4f),
-                style = TypographyTokens.dateLabel,
+                style = TypographyTokens.labelSmall.textStyle,
             )
         }
     }
@@ -190,11 +200,11 @@ fun BrewTitleBar(
     coffeeId: Long,
     brewId: Long?,
     onDone: () -> Unit,
-    viewModel: BrewSaveViewModel = viewModel(factory = BrewSaveViewModel.Factory),
+    viewModel: BrewViewModel = viewModel(factory = BrewViewModel.SERIALIZERS, extras = ScreenExtras.of(coffeeId, brewId)),
 ) {
     val name = viewModel.title.collectAsState()
-    val form = viewModel.form.collectAsState()
-    val title = if (viewModel.isSaved) {
+    val form = viewModel.uiState.collectAsState()
+    val title = if (viewModel.isSeeded) {
         name.value.uppercase(Locale.ROOT)
     } else {
         name.value.uppercase(Locale.ROOT) + " · UNSAVED"
@@ -211,7 +221,7 @@ fun BrewTitleBar(
 
 @Composable
 fun BrewListItem(
-    entry: CoffeeListEntry,
+    entry: CoffeeSummary,
     onClick: () -> Unit,
     onLongPress: () -> Unit,
 ) {
@@ -233,12 +243,12 @@ fun BrewListItem(
         ) {
             val faint = colors.onSurface.copy(alpha = 0.4f)
             val title = buildAnnotatedString {
-                append(entry.coffeeName)
+                append(entry.name)
                 // Blank notes count as absent, so no empty "()" is shown.
-                val notes = entry.notes?.takeIf { !it.isBlank() }
+                val notes = entry.roastLevel?.takeIf { !it.isBlank() }
                 if (notes != null) {
                     append(" ")
-                    withStyle(TypographyTokens.caption.toSpanStyle().copy(color = faint)) {
+                    withStyle(TypographyTokens.titleSmall.textStyle.toSpanStyle().copy(color = faint)) {
                         append("(" + notes.lowercase(Locale.ROOT) + ")")
                     }
                 }
@@ -251,17 +261,17 @@ fun BrewListItem(
                 color = colors.onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TypographyTokens.body,
+                style = TypographyTokens.titleMedium.textStyle,
             )
 
             Text(
                 text = "›",
                 color = colors.onSurface.copy(alpha = 0.4f),
-                style = TypographyTokens.chevron,
+                style = TypographyTokens.titleLarge.textStyle,
             )
         }
         // Figures of the last brew, when there is one
-        if (entry.usedDispenser != null) {
+        if (entry.lastBrewId != null) {
             val grind = entry.grindSize
             val grindText = if (grind != null) {
                 "%.2f".format(Locale.US, grind).let { if (it.endsWith("0")) it.dropLast(1) else it }
@@ -271,10 +281,10 @@ fun BrewListItem(
             val time = entry.brewTimeSec
             CoffeeGridItem(
                 items = listOf(
-                    GridMetric("DOSE", formatOneDecimal(entry.groundsWeightG)),
+                    GridMetric("DOSE", formatOptionalDouble(entry.groundsWeightG)),
                     GridMetric("GRIND", grindText, muted = grind == null),
                     GridMetric("TIME", time?.toString() ?: "—", muted = time == null),
-                    GridMetric("YIELD", formatOneDecimal(entry.liquidWeightG)),
+                    GridMetric("YIELD", formatOptionalDouble(entry.liquidWeightG)),
                 ),
                 modifier = Modifier.padding(top = 12.dp),
             )
@@ -353,9 +363,9 @@ fun BrewTextField(
     val textColor = MaterialTheme.colorScheme.onSurface
     val selectionColors = TextSelectionColors(handleColor = accent, backgroundColor = accent.copy(alpha = 0.3f))
     val textStyle = if (monospace) {
-        TypographyTokens.mono.copy(color = textColor)
+        TypographyTokens.titleSmallEmphasized.textStyle.copy(color = textColor)
     } else {
-        TypographyTokens.body.copy(color = textColor)
+        TypographyTokens.titleMedium.textStyle.copy(color = textColor)
     }
 
     CompositionLocalProvider(LocalTextSelectionColors provides selectionColors) {
@@ -441,12 +451,12 @@ fun AutoModeLabel(text: String, modifier: Modifier = Modifier) {
         Text(
             text = text,
             color = colors.tertiary,
-            style = TypographyTokens.value,
+            style = TypographyTokens.bodyLargeEmphasized.textStyle,
         )
         Text(
             text = "AUTO",
             color = colors.onSurface.copy(alpha = 0.35f),
-            style = TypographyTokens.tag,
+            style = TypographyTokens.bodyLarge.textStyle,
         )
     }
 }
@@ -491,7 +501,7 @@ fun SelectionList(
                     .padding(vertical = 11.dp),
                 color = textColor,
                 textAlign = TextAlign.Center,
-                style = TypographyTokens.segment,
+                style = TypographyTokens.displayMedium.textStyle,
             )
         }
     }
@@ -955,4 +965,29 @@ abstract class ValueDecoder : Decoder, CompositeDecoder {
         deserializer: DeserializationStrategy<T?>,
         previousValue: T?,
     ): T? = if (!deserializer.descriptor.isNullable && !decodeNotNullMark()) null else decodeSerializableValue(deserializer)
+}
+
+/** A screen's title; the brew form's is smaller, as it carries " · UNSAVED". */
+@Composable
+fun headerContent(text: String, style: HeaderStyle) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(vertical = 12.dp),
+        color = MaterialTheme.colorScheme.onSurface,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+        style = if (style == HeaderStyle.Screen) {
+            TypographyTokens.headlineSmall.textStyle
+        } else {
+            TypographyTokens.titleCompact.textStyle
+        },
+    )
+}
+
+/** A figure the form works out itself, labelled, with its AUTO tag. */
+@Composable
+fun autoModeContent(label: String, state: AutoModeState) {
+    SectionHeader(text = label) {
+        AutoModeLabel(state.value)
+    }
 }

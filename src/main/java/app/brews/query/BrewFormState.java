@@ -2,7 +2,7 @@ package app.brews.query;
 
 import app.renroza.data.HashCombiner;
 
-import d2.Intrinsics;
+import d2.h_2;
 
 import l2.p_2;
 
@@ -29,13 +29,13 @@ public final class BrewFormState {
     public BrewFormState(String dose, String grind, String time, String yieldG, String temp,
                          String vol, boolean usedDispenser, boolean usedLeveler,
                          boolean isFavorite, Integer rating, String notes) {
-        Intrinsics.f(dose, "dose");
-        Intrinsics.f(grind, "grind");
-        Intrinsics.f(time, "time");
-        Intrinsics.f(yieldG, "yieldG");
-        Intrinsics.f(temp, "temp");
-        Intrinsics.f(vol, "vol");
-        Intrinsics.f(notes, "notes");
+        h_2.f(dose, "dose");
+        h_2.f(grind, "grind");
+        h_2.f(time, "time");
+        h_2.f(yieldG, "yieldG");
+        h_2.f(temp, "temp");
+        h_2.f(vol, "vol");
+        h_2.f(notes, "notes");
         this.dose = dose;
         this.grind = grind;
         this.time = time;
@@ -93,22 +93,22 @@ public final class BrewFormState {
             return false;
         }
         BrewFormState other = (BrewFormState) o;
-        if (!Intrinsics.a(dose, other.dose)) {
+        if (!h_2.a(dose, other.dose)) {
             return false;
         }
-        if (!Intrinsics.a(grind, other.grind)) {
+        if (!h_2.a(grind, other.grind)) {
             return false;
         }
-        if (!Intrinsics.a(time, other.time)) {
+        if (!h_2.a(time, other.time)) {
             return false;
         }
-        if (!Intrinsics.a(yieldG, other.yieldG)) {
+        if (!h_2.a(yieldG, other.yieldG)) {
             return false;
         }
-        if (!Intrinsics.a(temp, other.temp)) {
+        if (!h_2.a(temp, other.temp)) {
             return false;
         }
-        if (!Intrinsics.a(vol, other.vol)) {
+        if (!h_2.a(vol, other.vol)) {
             return false;
         }
         if (usedDispenser != other.usedDispenser) {
@@ -120,10 +120,10 @@ public final class BrewFormState {
         if (isFavorite != other.isFavorite) {
             return false;
         }
-        if (!Intrinsics.a(rating, other.rating)) {
+        if (!h_2.a(rating, other.rating)) {
             return false;
         }
-        return Intrinsics.a(notes, other.notes);
+        return h_2.a(notes, other.notes);
     }
 
     @Override

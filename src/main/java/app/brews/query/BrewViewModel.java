@@ -6,7 +6,7 @@ import androidx.lifecycle.T_2;
 import app.dao.BrewEntity;
 import app.repository.CoffeeDatabaseHolder;
 
-import d2.Intrinsics;
+import d2.h_2;
 import d2.t_2;
 
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import java.util.Locale;
 import l2.p_2;
 import l2.q_2;
 
-import o2.y_2;
+import kotlinx.coroutines.flow.Flow;
 
 import r2.A_2;
 import r2.F_2;
@@ -23,17 +23,17 @@ import r2.I_2;
 import r2.P_2;
 
 public final class BrewViewModel extends T_2  {
-    public final long brewId;
+    public final long coffeeId;
     public final Long seedId;
     public final boolean isSeeded;
     public final CoffeeDatabaseHolder repository;
 
-    public final A_2 uiState;
+    public final A_2<String> title;
 
-    public final P_2 mutableState;
-    public final A_2 state;
+    public final P_2<BrewFormState> state;
+    public final A_2<BrewFormState> uiState;
 
-    public BrewEntity collectJob;
+    public BrewEntity current;
 
     public static final k1.d_2 SERIALIZERS;
 
@@ -46,15 +46,15 @@ public final class BrewViewModel extends T_2  {
 
     public BrewViewModel(CoffeeDatabaseHolder repository, long brewId, Long seedId) {
         super();
-        Intrinsics.f(repository, "repository");
+        h_2.f(repository, "repository");
         this.repository = repository;
-        this.brewId = brewId;
+        this.coffeeId = brewId;
         this.seedId = seedId;
-        // True only when a seed id was passed; the same null test below decides whether y_2.q is
-        // called with h_2.
+        // True only when a seed id was passed; the same null test below decides whether
+        // loadBrewCoroutine runs.
         this.isSeeded = seedId != null;
-        l_2 brewFlow = repository.observeBrew(brewId);
-        this.uiState = F_2.l(new l_2(brewFlow, 0),
+        Flow<String> brewFlow = repository.observeBrew(brewId);
+        this.title = F_2.l(new MappingFlow(brewFlow),
             N_2.i(this),
             I_2.a(5000L, 2),
             "");
@@ -62,16 +62,16 @@ public final class BrewViewModel extends T_2  {
         // until dose and yield are filled.
         BrewFormState initialState = new BrewFormState("", "", "", "", "", "", false, false, false,
             null, "");
-        this.mutableState = F_2.c(initialState);
-        this.state = new A_2(mutableState);
+        this.state = F_2.c(initialState);
+        this.uiState = new A_2(state);
         if (seedId != null) {
-            y_2.q(N_2.i(this), null, 0, new h_2(this, null), 3);
+            LoadBrewCoroutineKt.loadBrewCoroutine(N_2.i(this), this, seedId);
         }
     }
 
     // Moves the chosen field by sens steps, never below zero; grind keeps two decimals minus one trailing zero.
     public final void adjust(BrewParameter param, int sens) {
-        P_2 flow = mutableState;
+        P_2 flow = state;
         Object oldValue;
         BrewFormState updated;
         String formatted;

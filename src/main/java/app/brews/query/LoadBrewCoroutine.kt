@@ -1,20 +1,20 @@
 package app.brews.query
 
-import app.format.formatAmount
-import app.format.formatOptionalAmount
+import app.renroza.codec.formatOneDecimal
+import app.renroza.codec.formatOptionalDouble
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 
 fun CoroutineScope.loadBrewCoroutine(
-    viewModel: BrewFormViewModel,
+    viewModel: BrewViewModel,
     brewId: Long
 ) = launch {
     // An unknown id returns early and leaves current and state unchanged.
     val existing = viewModel.repository.dao.findById(brewId) ?: return@launch
     // current is set before the state, so an upsert can later reuse its createdAt and favoritedAt.
     viewModel.current = existing
-    val waterText = formatAmount(existing.waterMl)
+    val waterText = formatOptionalDouble(existing.liquidVolumeMl)
     val weight = existing.groundsWeightG?.let {
         // Locale.US keeps a dot as the decimal separator on every device locale.
         val text = String.format(Locale.US, "%.2f", it)
@@ -22,22 +22,22 @@ fun CoroutineScope.loadBrewCoroutine(
         if (text.endsWith("0")) text.dropLast(1) else text
     }.orEmpty()
     // A missing time shows as an empty field.
-    val timeText = existing.timeSeconds?.toString().orEmpty()
-    val yieldText = formatAmount(existing.yieldG)
-    val grindSizeText = formatOptionalAmount(existing.grindSize)
-    val temperatureText = formatOptionalAmount(existing.temperatureC)
+    val timeText = existing.brewTimeSec?.toString().orEmpty()
+    val yieldText = formatOneDecimal(existing.liquidWeightG)
+    val grindSizeText = formatOptionalDouble(existing.grindSize)
+    val temperatureText = formatOptionalDouble(existing.waterTemp)
     val notes = existing.notes.orEmpty()
     viewModel.state.value = BrewFormState(
-        water = waterText,
-        groundsWeight = weight,
-        time = timeText,
-        yieldAmount = yieldText,
-        grindSize = grindSizeText,
-        temperature = temperatureText,
-        isIced = existing.isIced,
-        withMilk = existing.withMilk,
-        isFavorite = existing.isFavorite,
-        rating = existing.rating,
-        notes = notes
+        weight,
+        grindSizeText,
+        timeText,
+        yieldText,
+        temperatureText,
+        waterText,
+        existing.usedDispenser,
+        existing.usedLeveler,
+        existing.isFavorite,
+        existing.rating,
+        notes
     )
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun CoroutineScope.upsertBrewCoroutine(
-    viewModel: BrewFormViewModel,
+    viewModel: BrewViewModel,
     request: BrewFormState,
     onDone: () -> Unit
 ) = launch {
     // One timestamp is used for both favoritedAt and createdAt on a new row.
     val now = System.currentTimeMillis()
     val existing = viewModel.current
-    val isEditing = viewModel.isEditing
+    val isEditing = viewModel.isSeeded
     // Keep the original favourite time while the favourite flag is unchanged
     val favoritedAt = when {
         // An edit that leaves the flag false keeps the stored null.
@@ -20,23 +20,23 @@ fun CoroutineScope.upsertBrewCoroutine(
         request.isFavorite -> now
         else -> null
     }
-    // An id of 0 is used when brewId is null. Only isEditing decides between update and insert.
+    // An id of 0 is used when seedId is null. Only isEditing decides between update and insert.
     val entity = BrewEntity(
-        id = viewModel.brewId ?: 0L,
-        coffeeId = viewModel.coffeeId,
-        waterMl = request.water.toDouble(),
-        yieldG = request.yieldAmount.toDouble(),
-        temperatureC = request.temperature.toDoubleOrNull(),
-        groundsWeightG = request.groundsWeight.toDoubleOrNull(),
-        timeSeconds = request.time.toDoubleOrNull()?.toInt(),
-        grindSize = request.grindSize.toDoubleOrNull(),
-        isIced = request.isIced,
-        withMilk = request.withMilk,
-        rating = request.rating,
-        isFavorite = request.isFavorite,
-        favoritedAt = favoritedAt,
-        notes = request.notes.trim().ifBlank { null },
-        createdAt = existing?.createdAt ?: now
+        viewModel.seedId ?: 0L,
+        viewModel.coffeeId,
+        request.dose.toDouble(),
+        request.yieldG.toDouble(),
+        request.vol.toDoubleOrNull(),
+        request.grind.toDoubleOrNull(),
+        request.time.toDoubleOrNull()?.toInt(),
+        request.temp.toDoubleOrNull(),
+        request.usedDispenser,
+        request.usedLeveler,
+        request.rating,
+        request.isFavorite,
+        favoritedAt,
+        request.notes.trim().ifBlank { null },
+        existing?.createdAt ?: now
     )
     if (isEditing) {
         viewModel.repository.dao.update(entity)

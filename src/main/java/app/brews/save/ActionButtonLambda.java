@@ -1,9 +1,9 @@
 package app.brews.save;
 
-import app.codec.ConditionalTask;
+import B2.y_2;
 
-import query.QueryStateHolder;
-import query.QueryState;
+import app.brews.query.BrewViewModel;
+import app.brews.query.BrewFormState;
 
 import I.d0_2;
 import I.l_2;
@@ -18,12 +18,15 @@ import c2.e_2;
 
 import l2.j_2;
 
-import drafts.DraftStateHolder;
-import drafts.DraftState;
+import edit.EditViewModel;
+import edit.EditUiState;
+
+import create.CreateViewModel;
+import create.CreateUiState;
 
 /**
- * Builds one of three action buttons. Kind 0 reads a FormStateHolder, 1 a QueryStateHolder and any
- * other value a DraftStateHolder, so viewModel and state must match the chosen kind or the casts
+ * Builds one of three action buttons. Kind 0 reads a CreateViewModel, 1 a BrewViewModel and any
+ * other value an EditViewModel, so viewModel and state must match the chosen kind or the casts
  * throw.
  */
 public final class ActionButtonLambda implements e_2 {
@@ -53,7 +56,7 @@ public final class ActionButtonLambda implements e_2 {
                     // Each branch passes its own constant here, and the p(false) below closes it
                     // on every path through this block; keep the pair balanced.
                     composer.Q(-734695118);
-                    FormStateHolder formStateHolder = (FormStateHolder) this.viewModel;
+                    CreateViewModel formStateHolder = (CreateViewModel) this.viewModel;
                     boolean holderChanged = composer.h(formStateHolder);
                     a_2 function0 = this.onDone;
                     // Bitwise or keeps both h and f called even when the first already returns
@@ -66,12 +69,12 @@ public final class ActionButtonLambda implements e_2 {
                     if (invalid || remembered == l_2.a) {
                         // The middle argument differs per holder: 3 here, 4 for queries, 6 for
                         // drafts.
-                        remembered = new ConditionalTask(formStateHolder, 3, function0);
+                        remembered = new y_2(formStateHolder, 3, function0);
                         composer.a0(remembered);
                     }
                     a_2 onClick = (a_2) remembered;
                     composer.p(false);
-                    boolean enabled = !j_2.h0(((FormState) this.state.getValue()).text);
+                    boolean enabled = !j_2.h0(((CreateUiState) this.state.getValue()).text);
                     j0.c_2.i("ADD", onClick, this.onDone, enabled, null, composer, 6);
                 }
                 return A_2.a;
@@ -82,20 +85,20 @@ public final class ActionButtonLambda implements e_2 {
                     composer.L();
                 } else {
                     composer.Q(-739244748);
-                    QueryStateHolder queryStateHolder = (QueryStateHolder) this.viewModel;
+                    BrewViewModel queryStateHolder = (BrewViewModel) this.viewModel;
                     boolean holderChanged = composer.h(queryStateHolder);
                     a_2 function0 = this.onDone;
                     boolean invalid = holderChanged | composer.f(function0);
                     Object remembered = composer.G();
                     if (invalid || remembered == l_2.a) {
-                        remembered = new ConditionalTask(queryStateHolder, 4, function0);
+                        remembered = new y_2(queryStateHolder, 4, function0);
                         composer.a0(remembered);
                     }
                     a_2 onClick = (a_2) remembered;
                     composer.p(false);
-                    // Unlike the other two branches, enabling depends on canSave() rather than on
+                    // Unlike the other two branches, enabling depends on isComplete() rather than on
                     // the text alone.
-                    boolean enabled = ((QueryState) this.state.getValue()).canSave();
+                    boolean enabled = ((BrewFormState) this.state.getValue()).isComplete();
                     j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);
                 }
                 return A_2.a;
@@ -106,18 +109,18 @@ public final class ActionButtonLambda implements e_2 {
                     composer.L();
                 } else {
                     composer.Q(1017092884);
-                    DraftStateHolder draftStateHolder = (DraftStateHolder) this.viewModel;
+                    EditViewModel draftStateHolder = (EditViewModel) this.viewModel;
                     boolean holderChanged = composer.h(draftStateHolder);
                     a_2 function0 = this.onDone;
                     boolean invalid = holderChanged | composer.f(function0);
                     Object remembered = composer.G();
                     if (invalid || remembered == l_2.a) {
-                        remembered = new ConditionalTask(draftStateHolder, 6, function0);
+                        remembered = new y_2(draftStateHolder, 6, function0);
                         composer.a0(remembered);
                     }
                     a_2 onClick = (a_2) remembered;
                     composer.p(false);
-                    boolean enabled = !j_2.h0(((DraftState) this.state.getValue()).text);
+                    boolean enabled = !j_2.h0(((EditUiState) this.state.getValue()).text);
                     j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);
                 }
                 return A_2.a;

@@ -10,7 +10,9 @@ import mode.AutoModeState;
 
 import header.HeaderStyle;
 
-import drafts.DraftStateHolder;
+import edit.EditViewModel;
+
+import create.CreateViewModel;
 
 import c2.a_2;
 import c2.e_2;
@@ -61,7 +63,7 @@ public final class ContentLambda implements e_2 {
                 integer.getClass();
                 // The lowest bit is always forced on before the flags are passed along.
                 int flags = I.d_2.V(this.changed | 1);
-                j0.c_2.a((a_2) this.first, (FormStateHolder) this.second, composer, flags);
+                j0.c_2.a((a_2) this.first, (CreateViewModel) this.second, composer, flags);
                 return A_2.a;
             }
             case 1: {
@@ -91,7 +93,7 @@ public final class ContentLambda implements e_2 {
             case 5: {
                 integer.getClass();
                 int flags = I.d_2.V(this.changed | 1);
-                j0.c_2.e((a_2) this.first, (DraftStateHolder) this.second, composer, flags);
+                j0.c_2.e((a_2) this.first, (EditViewModel) this.second, composer, flags);
                 return A_2.a;
             }
             // Covers kind 6 and every value outside 0 to 5.

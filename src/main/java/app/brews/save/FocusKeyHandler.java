@@ -9,8 +9,8 @@ import F.M_2;
 
 import G0.w_2;
 
-import query.QueryStateHolder;
-import query.QueryState;
+import app.brews.query.BrewViewModel;
+import app.brews.query.BrewFormState;
 
 import I.s0_2;
 
@@ -39,8 +39,11 @@ import x.J_2;
 import x.l0_2;
 import x.x0_2;
 
-import drafts.DraftStateHolder;
-import drafts.DraftState;
+import edit.EditViewModel;
+import edit.EditUiState;
+
+import create.CreateViewModel;
+import create.CreateUiState;
 
 /**
  * Function bound to a receiver held in e; kind decides which receiver type is expected and which
@@ -60,7 +63,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 0: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                FormStateHolder formStateHolder = (FormStateHolder) this.e;
+                CreateViewModel formStateHolder = (CreateViewModel) this.e;
                 // getClass() throws NullPointerException when the bound receiver is null, before
                 // the loop starts.
                 formStateHolder.getClass();
@@ -71,64 +74,64 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // handed to k as its first argument.
                 do {
                     flow = formStateHolder.state;
-                } while (!flow.k(value = flow.getValue(), FormState.copy((FormState) value, str, null, 2)));
+                } while (!flow.k(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, str, null, 2)));
                 return A_2.a;
             }
             case 1: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                FormStateHolder formStateHolder = (FormStateHolder) this.e;
+                CreateViewModel formStateHolder = (CreateViewModel) this.e;
                 formStateHolder.getClass();
                 P_2 flow;
                 Object value;
                 do {
                     flow = formStateHolder.state;
-                } while (!flow.k(value = flow.getValue(), FormState.copy((FormState) value, null, str, 1)));
+                } while (!flow.k(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, null, str, 1)));
                 return A_2.a;
             }
             case 2: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                QueryStateHolder queryStateHolder = (QueryStateHolder) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
-                // For QueryState.copy the last argument is 2047 with one bit cleared, the bit of
+                // For BrewFormState.copy the last argument is 2047 with one bit cleared, the bit of
                 // the slot that carries the new value: 2046 = 2047 - 1 clears bit 0 for the first
                 // slot, 2031 = 2047 - 16 clears bit 4 for the fifth. Keep mask and slot in step
                 // when moving an argument.
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null, null, null, null,
+                        BrewFormState.copy((BrewFormState) value, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null, null, null, null,
                         false, false, false, null, null, 2046)));
                 return A_2.a;
             }
             case 3: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                QueryStateHolder queryStateHolder = (QueryStateHolder) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null,
                         false, false, false, null, null, 2031)));
                 return A_2.a;
             }
             case 4: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                QueryStateHolder queryStateHolder = (QueryStateHolder) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, null, null, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE),
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE),
                         false, false, false, null, null, 2015)));
                 return A_2.a;
             }
@@ -136,28 +139,28 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // Unboxing throws NullPointerException on a null argument. The false literals
                 // beside the new value sit in slots whose mask bits stay set.
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((QueryStateHolder) this.e).state;
+                P_2 flow = ((BrewViewModel) this.e).state;
                 Object value;
                 while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, null, null, null, null, null, booleanValue, false, false, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, booleanValue, false, false, null,
                         null, 1983))) {}
                 return A_2.a;
             }
             case 6: {
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((QueryStateHolder) this.e).state;
+                P_2 flow = ((BrewViewModel) this.e).state;
                 Object value;
                 while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, null, null, null, null, null, false, booleanValue, false, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, booleanValue, false, null,
                         null, 1919))) {}
                 return A_2.a;
             }
             case 7: {
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((QueryStateHolder) this.e).state;
+                P_2 flow = ((BrewViewModel) this.e).state;
                 Object value;
                 while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, null, null, null, null, null, false, false, booleanValue, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, booleanValue, null,
                         null, 1791))) {}
                 return A_2.a;
             }
@@ -165,34 +168,34 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // Unlike cases 5 to 7 the value stays boxed, so a null is passed into the copy as
                 // is.
                 Integer integer = (Integer) obj;
-                P_2 flow = ((QueryStateHolder) this.e).state;
+                P_2 flow = ((BrewViewModel) this.e).state;
                 Object value;
                 while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, null, null, null, null, null, false, false, false, integer, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, false, integer, null,
                         1535))) {}
                 return A_2.a;
             }
             case 9: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                QueryStateHolder queryStateHolder = (QueryStateHolder) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object previous;
-                QueryState queryState;
+                BrewFormState queryState;
                 // The read is kept in previous so k compares against exactly the object the copy
                 // was built from; 1023 = 2047 - 1024 clears bit 10, the last slot.
                 do {
                     flow = queryStateHolder.state;
                     previous = flow.getValue();
-                    queryState = (QueryState) previous;
-                } while (!flow.k(previous, QueryState.copy(queryState, null, null, null, null, null, null, false, false, false, null, str, 1023)));
+                    queryState = (BrewFormState) previous;
+                } while (!flow.k(previous, BrewFormState.copy(queryState, null, null, null, null, null, null, false, false, false, null, str, 1023)));
                 return A_2.a;
             }
             case 10: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                QueryStateHolder queryStateHolder = (QueryStateHolder) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -201,60 +204,60 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, j0.c_2.Z(str, true, 2), null, null, null, null, false, false, false,
+                        BrewFormState.copy((BrewFormState) value, null, j0.c_2.Z(str, true, 2), null, null, null, null, false, false, false,
                         null, null, 2045)));
                 return A_2.a;
             }
             case 11: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                QueryStateHolder queryStateHolder = (QueryStateHolder) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE), null, null, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE), null, null, null,
                         false, false, false, null, null, 2043)));
                 return A_2.a;
             }
             case 12: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                QueryStateHolder queryStateHolder = (QueryStateHolder) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.k(value = flow.getValue(),
-                        QueryState.copy((QueryState) value, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null,
                         false, false, false, null, null, 2039)));
                 return A_2.a;
             }
             case 13: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                DraftStateHolder draftStateHolder = (DraftStateHolder) this.e;
+                EditViewModel draftStateHolder = (EditViewModel) this.e;
                 draftStateHolder.getClass();
                 P_2 flow;
                 Object value;
                 do {
                     flow = draftStateHolder.state;
-                } while (!flow.k(value = flow.getValue(), DraftState.copy((DraftState) value, str, null, 2)));
+                } while (!flow.k(value = flow.getValue(), EditUiState.copy((EditUiState) value, str, null, 2)));
                 return A_2.a;
             }
             case 14: {
                 String str = (String) obj;
                 h_2.f(str, "p0");
-                DraftStateHolder draftStateHolder = (DraftStateHolder) this.e;
+                EditViewModel draftStateHolder = (EditViewModel) this.e;
                 draftStateHolder.getClass();
                 P_2 flow;
                 Object value;
                 do {
                     flow = draftStateHolder.state;
-                } while (!flow.k(value = flow.getValue(), DraftState.copy((DraftState) value, null, str, 1)));
+                } while (!flow.k(value = flow.getValue(), EditUiState.copy((EditUiState) value, null, str, 1)));
                 return A_2.a;
             }
             case 15: {

@@ -1,8 +1,9 @@
 package app.brews.save
 
-import app.dao.BrewRequest
+import app.dao.CoffeeEntity
 import app.dao.BrewRepository
 import kotlinx.coroutines.CoroutineScope
+import create.CreateUiState
 import kotlinx.coroutines.launch
 
 /**
@@ -11,16 +12,17 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.saveBrewCoroutine(
     repository: BrewRepository,
-    brew: BrewInput,
+    brew: CreateUiState,
     onComplete: () -> Unit
 ) = launch {
-    val coffeeId = brew.coffeeId.trim()
+    val coffeeId = brew.text.trim()
     val createdAt = System.currentTimeMillis()
-    repository.requestDao.insert(
-        BrewRequest(
-            coffeeId = coffeeId,
-            notes = brew.notes,
-            createdAt = createdAt
+    repository.insert(
+        CoffeeEntity(
+            0L,
+            coffeeId,
+            brew.roastLevel,
+            createdAt
         )
     )
     // onComplete runs only after the insert has returned.

@@ -1,0 +1,20 @@
+package create;
+
+/**
+ * The new-coffee form as typed: the name (text) and the roast level. A change builds a new instance
+ * through copy().
+ */
+public final class CreateUiState {
+    public final String text;
+    public final String roastLevel;
+
+    public CreateUiState(String text, String roastLevel) {
+        this.text = text;
+        this.roastLevel = roastLevel;
+    }
+
+    // Each set bit in mask keeps the matching field of state: 1 the text, 2 the roast level.
+    public static CreateUiState copy(CreateUiState state, String text, String roastLevel, int mask) {
+        return new CreateUiState((mask & 1) != 0 ? state.text : text, (mask & 2) != 0 ? state.roastLevel : roastLevel);
+    }
+}

@@ -1,0 +1,23 @@
+package create
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.renroza.ScreenExtras
+import app.repository.CoffeeDatabaseHolder
+
+/** The new-coffee form: state is written field by field (FocusKeyHandler kinds 0 and 1), ADD saves it (B2.y_2 kind 3). */
+class CreateViewModel(@JvmField val repository: CoffeeDatabaseHolder) : androidx.lifecycle.T_2() {
+    @JvmField
+    val state: r2.P_2<CreateUiState> = r2.F_2.c(CreateUiState("", ""))
+
+    @JvmField
+    val uiState: r2.A_2<CreateUiState> = r2.A_2(state)
+
+    companion object {
+        @JvmField
+        val Factory: ViewModelProvider.Factory = viewModelFactory {
+            initializer { CreateViewModel(this[ScreenExtras.REPOSITORY]!!) }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package edit
+
+import app.dao.CoffeeEntity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The launch block of B2.y_2's edit kind: writes the coffee's new name (trimmed, as a new coffee's)
+ * and roast level over the loaded row, keeping its id and createdAt, then calls onSaved.
+ */
+class EditSaveTask(
+    private val viewModel: EditViewModel,
+    private val request: CoffeeEntity,
+    private val state: EditUiState,
+    private val onSaved: c2.a_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : c2.e_2 {
+    // launch calls the block with its scope and the coroutine's continuation.
+    override fun j(p1: Any?, p2: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { save() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+
+    private suspend fun save() {
+        viewModel.repository.coffeeDao.update(CoffeeEntity(request.id, state.text.trim(), state.roastLevel, request.createdAt))
+        onSaved.c()
+    }
+}

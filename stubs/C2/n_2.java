@@ -1,0 +1,23 @@
+// Stands for the merged initializer lambdas of the view-model factories; kind 3 builds the brew form's
+// BrewViewModel from the extras its screen is given (app.renroza.ScreenExtras).
+package C2;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.brews.query.BrewViewModel;
+import app.renroza.ScreenExtras;
+
+public final class n_2 implements c2.c_2 {
+    public final int kind;
+
+    public n_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object l(Object p1) {
+        CreationExtras extras = (CreationExtras) p1;
+        // No brew id means a new brew.
+        return new BrewViewModel(extras.get(ScreenExtras.REPOSITORY), extras.get(ScreenExtras.COFFEE_ID),
+                extras.get(ScreenExtras.BREW_ID));
+    }
+}
