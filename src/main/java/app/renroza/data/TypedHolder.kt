@@ -359,7 +359,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         return when (this.kind) {
             3 -> {
                 val node = target as F.I_2
-                var color = (node.v.b as F.c0_2).c
+                var color = (node.v.target as F.c0_2).c
                 // 16 stands for an unset value; fall back to the provided ones
                 if (color == 16L) {
                     val provided = r0.f_2.i(node, F.b0_2.b) as F.Z_2?
@@ -531,7 +531,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         canvas.p(-a0.c_2.d(pivot), -a0.c_2.e(pivot))
     }
 
-    fun setLightStatusBars(light: Boolean) {
+    fun setLightNavigationBars(light: Boolean) {
         val controller = target as z.r_2
         val insetsController = controller.e as WindowInsetsController
         val window = controller.f as Window?
@@ -552,7 +552,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         }
     }
 
-    fun setLightNavigationBars(light: Boolean) {
+    fun setLightStatusBars(light: Boolean) {
         val controller = target as z.r_2
         val insetsController = controller.e as WindowInsetsController
         val window = controller.f as Window?
