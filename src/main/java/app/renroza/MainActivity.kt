@@ -10,7 +10,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            Text(getString(R.string.app_name))
+            ui.theme.AppTheme { Text(getString(R.string.app_name)) }
         }
     }
 }

@@ -1,0 +1,39 @@
+// Stands for a merged class; b is the app's system-bar composable, restarted through ui.theme.ContentCallback.
+package j0;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public class c_2 {
+    /** Makes the status and navigation bars light (dark icons) when enabled, dark otherwise. */
+    public static void b(boolean enabled, I.p_2 composer, int changed) {
+        Composer c = composer.startRestartGroup(-1650204542);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= c.changed(enabled) ? 4 : 2;
+        }
+        if ((dirty & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            View view = (View) c.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            EffectsKt.SideEffect(() -> {
+                Window window = ((Activity) view.getContext()).getWindow();
+                return kotlin.Unit.INSTANCE;
+            }, c, 0);
+        }
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            // Compose hands the restart its own Composer: ContentCallback takes the I.p_2 view of it.
+            ui.theme.ContentCallback restart = new ui.theme.ContentCallback(changed, enabled);
+            scope.updateScope((next, force) -> {
+                restart.j(new I.ComposerBridge(next), force);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+}
