@@ -32,7 +32,7 @@ public final class CoffeeInsertCallable implements Callable {
                     db.b();
                     Long value;
                     try {
-                        final CoffeeInsertAdapter insertAdapter = (CoffeeInsertAdapter) repository.insertAdapter;
+                        final EntityInsertionAdapter insertAdapter = (EntityInsertionAdapter) repository.insertAdapter;
                         final i_2 acquire = insertAdapter.a();
                         long rowId;
                         try {
@@ -56,7 +56,7 @@ public final class CoffeeInsertCallable implements Callable {
                     final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
                     db.b();
                     try {
-                        ((CoffeeDeleteOrUpdateAdapter) repository.deleteOrUpdateAdapter).f(coffee);
+                        ((EntityDeletionUpdateAdapter) repository.deleteOrUpdateAdapter).f(coffee);
                         db.n();
                     } finally {
                         db.k();

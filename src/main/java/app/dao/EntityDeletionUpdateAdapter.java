@@ -118,7 +118,7 @@ public final class EntityDeletionUpdateAdapter extends r1.j_2 {
                 statement.r(id, 16);
                 break;
             default:
-                final BrewRequest brewRequest = (BrewRequest) value;
+                final CoffeeEntity brewRequest = (CoffeeEntity) value;
 
                 long id_new = brewRequest.id;
                 statement.r(id_new, 1);

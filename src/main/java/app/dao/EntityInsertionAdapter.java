@@ -4,7 +4,7 @@ import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
 
 /**
  * kind 0 writes brews rows from a BrewEntity; any other kind writes coffees rows from a
- * BrewRequest.
+ * CoffeeEntity.
  */
 public final class EntityInsertionAdapter extends r1.j_2
 {
@@ -111,7 +111,7 @@ public final class EntityInsertionAdapter extends r1.j_2
             default: {
                 // The coffees statement has four placeholders, bound in the same order as its
                 // column list.
-                final BrewRequest coffeeEntity = (BrewRequest) value;
+                final CoffeeEntity coffeeEntity = (CoffeeEntity) value;
 
                 statement.r(coffeeEntity.id, 1);
                 statement.p(coffeeEntity.name, 2);
