@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.renroza.data.TypedHolder;
 
 public class c_2 {
     /** Makes the status and navigation bars light (dark icons) when enabled, dark otherwise. */
@@ -23,6 +24,9 @@ public class c_2 {
             View view = (View) c.consume(AndroidCompositionLocals_androidKt.getLocalView());
             EffectsKt.SideEffect(() -> {
                 Window window = ((Activity) view.getContext()).getWindow();
+                TypedHolder bars = new TypedHolder(window, view);
+                bars.setLightStatusBars(enabled);
+                bars.setLightNavigationBars(enabled);
                 return kotlin.Unit.INSTANCE;
             }, c, 0);
         }

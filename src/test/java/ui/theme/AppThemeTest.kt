@@ -19,13 +19,15 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AppThemeTest {
+    private lateinit var activity: MainActivity
+
     /** Starts MainActivity with Compose's inspection tables on, and returns what its composition holds. */
     private fun startAndRecord(): List<Any?> {
         val tables = HashSet<CompositionData>()
         val start = Robolectric.buildActivity(MainActivity::class.java).create()
         start.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
             .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
-        start.start().resume().visible()
+        activity = start.start().resume().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         fun all(g: CompositionGroup): List<Any?> = g.data.toList() + g.compositionGroups.flatMap { all(it) }
         return tables.flatMap { t -> t.compositionGroups.flatMap { all(it) } }
@@ -38,12 +40,15 @@ class AppThemeTest {
         assertSame(ColorSchemeTokens.lightScheme.colorScheme, scheme)
         assertEquals(0xFFEFEDE7, scheme.background.value.shr(32).toLong())
         assertSame(FontTokens.typography.typography, held.filterIsInstance<Typography>().first())
+        // light bars: dark icons on the status bar (8) and the navigation bar (16)
+        assertEquals(8 or 16, activity.window.insetsController!!.systemBarsAppearance and (8 or 16))
     }
 
     @Test
     @Config(qualifiers = "night")
     fun darkStartUsesTheDarkScheme() {
         assertSame(ColorSchemeTokens.darkScheme.colorScheme, startAndRecord().filterIsInstance<ColorScheme>().first())
+        assertEquals(0, activity.window.insetsController!!.systemBarsAppearance and (8 or 16))
     }
 
     @Test
