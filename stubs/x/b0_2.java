@@ -1,0 +1,24 @@
+// Stands for the coroutineScope block of Compose foundation's detectDownAndDragGesturesWithObserver; hands on to that (internal) function.
+package x;
+
+import androidx.compose.foundation.text.LongPressTextDragObserverKt;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+
+public final class b0_2 implements c2.e_2 {
+    private final PointerInputScope scope;
+    private final TextDragObserver observer;
+
+    public b0_2(PointerInputScope scope, TextDragObserver observer, Continuation<?> completion) {
+        this.scope = scope;
+        this.observer = observer;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object j(Object coroutineScope, Object continuation) {
+        // The real function opens its own scope and launches the down and drag detectors in it.
+        return LongPressTextDragObserverKt.detectDownAndDragGesturesWithObserver(scope, observer, (Continuation<? super kotlin.Unit>) continuation);
+    }
+}
