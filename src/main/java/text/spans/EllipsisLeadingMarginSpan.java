@@ -28,8 +28,8 @@ public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
             ellipsisStyle = z_2.a;
             // only the last line, when ellipsized, is shifted
             if (layout.getEllipsisCount(ellipsisLine) > 0) {
-                float left = f2.a_2.c0(layout, ellipsisLine, p);
-                float right = f2.a_2.d0(layout, ellipsisLine, p);
+                float left = brew.ui.BrewComposables.getEllipsizedLeftPadding(layout, ellipsisLine, p);
+                float right = brew.ui.BrewComposables.getEllipsizedRightPadding(layout, ellipsisLine, p);
                 float totalWidth = left + right;
                 // Skips the translate when the two widths add up to zero.
                 if (!(totalWidth == 0.0f)) {
