@@ -6,7 +6,7 @@ import Q1.m_2;
 
 import app.renroza.data.HashCombiner;
 
-import d2.Intrinsics;
+import d2.h_2;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public abstract class b_2 {
                 return 1;
             }
             F2.b_2 it = b;
-            Intrinsics.f(it, "other");
+            h_2.f(it, "other");
             int start = 2;
             // A double-backslash root runs up to the next backslash after index 2, or to the end:
             // \\srv\share gives 5.
@@ -63,8 +63,8 @@ public abstract class b_2 {
     }
 
     public static final l_2 b(l_2 parent, l_2 child, boolean normalize) {
-        Intrinsics.f(parent, "<this>");
-        Intrinsics.f(child, "child");
+        h_2.f(parent, "<this>");
+        h_2.f(child, "child");
         // A child with its own root, or whose g() is non-null, replaces parent entirely.
         if (a(child) != -1 || child.g() != null) {
             return child;
@@ -117,14 +117,14 @@ public abstract class b_2 {
         }
         // Only two or more leading backslashes keep a double prefix; "//a" and "/a" both get a
         // single "/".
-        boolean isAbsolute = prefixCount >= 2 && Intrinsics.a(nextSeparator, b);
+        boolean isAbsolute = prefixCount >= 2 && h_2.a(nextSeparator, b);
         F2.b_2 separator = c;
         if (isAbsolute) {
-            Intrinsics.c(nextSeparator);
+            h_2.c(nextSeparator);
             path.t(nextSeparator);
             path.t(nextSeparator);
         } else if (prefixCount > 0) {
-            Intrinsics.c(nextSeparator);
+            h_2.c(nextSeparator);
             path.t(nextSeparator);
         } else {
             long separatorIndex = source.b(separator);
@@ -133,7 +133,7 @@ public abstract class b_2 {
                 // is none, l_2.e is used.
                 nextSeparator = separatorIndex == -1L ? f(l_2.e) : e(source.a(separatorIndex));
             }
-            if (Intrinsics.a(nextSeparator, b) && source.e >= 2L && source.a(1L) == 58) {
+            if (h_2.a(nextSeparator, b) && source.e >= 2L && source.a(1L) == 58) {
                 char drive = (char) source.a(0L);
                 if (('a' <= drive && drive < '{') || ('A' <= drive && drive < '[')) {
                     // Drive prefix length is 3 when the first separator is at index 2 ("C:\x"),
@@ -158,13 +158,13 @@ public abstract class b_2 {
                 part = source.h(nextSeparatorIndex);
                 source.e();
             }
-            if (Intrinsics.a(part, e)) {
+            if (h_2.a(part, e)) {
                 if (canDropParent && parts.isEmpty()) {
                     continue;
                 }
                 // ".." removes the previous segment unless that is also "..". A relative path
                 // keeps leading ones, so "../../a" is unchanged.
-                if (normalizeDotDot && (canDropParent || !parts.isEmpty() && !Intrinsics.a(Q1.l_2.o0(parts), e))) {
+                if (normalizeDotDot && (canDropParent || !parts.isEmpty() && !h_2.a(Q1.l_2.o0(parts), e))) {
                     // Under a double-backslash root the first segment is never removed.
                     if (isAbsolute && parts.size() == 1 || parts.isEmpty()) {
                         continue;
@@ -176,7 +176,7 @@ public abstract class b_2 {
                 continue;
             }
             // "." and empty segments vanish: "a//./b" becomes "a/b".
-            if (!Intrinsics.a(part, d) && !Intrinsics.a(part, F2.b_2.g)) {
+            if (!h_2.a(part, d) && !h_2.a(part, F2.b_2.g)) {
                 parts.add(part);
             }
         }
@@ -205,10 +205,10 @@ public abstract class b_2 {
     }
 
     public static final F2.b_2 f(String separator) {
-        if (Intrinsics.a(separator, "/")) {
+        if (h_2.a(separator, "/")) {
             return a;
         }
-        if (Intrinsics.a(separator, "\\")) {
+        if (h_2.a(separator, "\\")) {
             return b;
         }
         throw new IllegalArgumentException("not a directory separator: " + separator);

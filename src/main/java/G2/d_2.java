@@ -5,7 +5,7 @@ import F2.l_2;
 import P1.j_2;
 import P1.o_2;
 
-import d2.Intrinsics;
+import d2.h_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,14 +30,14 @@ public final class d_2 extends F2.f_2 {
     // Makes the path relative to the root and asks each class loader root for its metadata.
     @Override
     public final F2.e_2 b(l_2 path) throws IOException {
-        Intrinsics.f(path, "path");
+        h_2.f(path, "path");
         // Paths rejected by E2.a_2.e give null rather than an exception.
         if (!E2.a_2.e(path)) {
             return null;
         }
         l_2 root = c;
         root.getClass();
-        Intrinsics.f(path, "child");
+        h_2.f(path, "child");
         // A relative path is joined to "/" with ".." collapsed, so it cannot climb above the root:
         // "../x" becomes "/x".
         l_2 normalizedChild = b_2.b(root, path, true);
@@ -48,7 +48,7 @@ public final class d_2 extends F2.f_2 {
         F2.b_2 rootBytes = root.d;
         // A child with its own root is returned whole by b_2.b, so any root other than "/" fails
         // here.
-        if (!Intrinsics.a(thisRoot, rootLength2 == -1 ? null : new l_2(rootBytes.l(0, rootLength2)))) {
+        if (!h_2.a(thisRoot, rootLength2 == -1 ? null : new l_2(rootBytes.l(0, rootLength2)))) {
             String str = "Paths of different roots cannot be relative to each other: " + normalizedChild + " and " + root;
             throw new IllegalArgumentException(str.toString());
         }
@@ -56,7 +56,7 @@ public final class d_2 extends F2.f_2 {
         ArrayList segmentsBase = root.a();
         int commonPrefix = Math.min(segmentsThis.size(), segmentsBase.size());
         int i = 0;
-        while (i < commonPrefix && Intrinsics.a(segmentsThis.get(i), segmentsBase.get(i))) {
+        while (i < commonPrefix && h_2.a(segmentsThis.get(i), segmentsBase.get(i))) {
             i++;
         }
         l_2 relative;

@@ -1,0 +1,51 @@
+// Stands for merged lambdas; kind 7, the one the code builds, lists a class loader's roots for G2.d_2: (file system, root path) pairs.
+package A;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+
+public final class h_2 implements c2.a_2 {
+    public final ClassLoader e;
+
+    public h_2(int kind, ClassLoader loader) {
+        this.e = loader;
+    }
+
+    @Override
+    public final Object c() {
+        ArrayList roots = new ArrayList();
+        try {
+            // Directories on the class path are roots on the system file system.
+            for (URL url : Collections.list(e.getResources(""))) {
+                if ("file".equals(url.getProtocol())) {
+                    roots.add(new P1.j_2(F2.f_2.a(FileSystem.SYSTEM), F2.l_2.b(Path.get(new File(url.toURI())))));
+                }
+            }
+            // Each jar, found by its manifest, is opened as a zip file system rooted at "/".
+            for (URL url : Collections.list(e.getResources("META-INF/MANIFEST.MF"))) {
+                String s = url.toString();
+                int end = s.lastIndexOf('!');
+                if (!s.startsWith("jar:file:") || end == -1) {
+                    continue;
+                }
+                Path jar = Path.get(new File(URI.create(s.substring("jar:".length(), end))));
+                roots.add(new P1.j_2(F2.f_2.a(Okio.openZip(FileSystem.SYSTEM, jar)), E2.a_2.l("/", false)));
+            }
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        } catch (URISyntaxException ex) {
+            throw new IllegalArgumentException(ex);
+        }
+        return roots;
+    }
+}
