@@ -1,6 +1,6 @@
 package data.export;
 
-import B.m_2;
+import app.renroza.data.HashCombiner;
 
 import B2.c0_2;
 
@@ -140,9 +140,9 @@ public final class ExportBrew {
         int result2 = (result * 31) + (brewTime != null ? brewTime.hashCode() : 0);
         Double temp = this.waterTemp;
         int result3 = (result2 * 31) + (temp != null ? temp.hashCode() : 0);
-        int result6 = m_2.c(m_2.c(result3 * 31, 31, this.usedDispenser), 31, this.usedLeveler);
+        int result6 = HashCombiner.combine(HashCombiner.combine(result3 * 31, 31, this.usedDispenser), 31, this.usedLeveler);
         Integer rate = this.rating;
-        int result7 = m_2.c((result6 + (rate != null ? rate.hashCode() : 0)) * 31, 31, this.isFavorite);
+        int result7 = HashCombiner.combine((result6 + (rate != null ? rate.hashCode() : 0)) * 31, 31, this.isFavorite);
         Long favAt = this.favoritedAt;
         int result10 = (result7 + (favAt == null ? 0 : favAt.hashCode())) * 31;
         int result11 = (result10 + (this.notes != null ? this.notes.hashCode() : 0)) * 31;
