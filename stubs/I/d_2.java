@@ -1,4 +1,5 @@
-// Stands for Compose runtime statics: L is mutableStateOf(value, policy), x is composeImmediateRuntimeError.
+// Stands for Compose runtime statics: L is mutableStateOf(value, policy), x is composeImmediateRuntimeError,
+// V is updateChangedFlags.
 package I;
 
 import androidx.compose.runtime.ComposerKt;
@@ -16,6 +17,10 @@ public final class d_2 {
 
     public static void x(String message) {
         ComposerKt.composeImmediateRuntimeError(message);
+    }
+
+    public static int V(int changed) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed);
     }
 
     // The real MutableState under the Y0_2 name.
