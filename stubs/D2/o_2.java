@@ -1,4 +1,4 @@
-// Stands for kotlinx.serialization.json.internal.DescriptorSchemaCache.Key (final there): a key of the descriptor cache.
+// Stands for kotlinx.serialization.json.internal.DescriptorSchemaCache.Key: a key compared by identity.
 package D2;
 
 public final class o_2 {

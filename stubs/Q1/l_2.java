@@ -1,15 +1,13 @@
-// Stands for kotlin.collections.CollectionsKt: o0 is last.
+// Stands for kotlin.collections.CollectionsKt: o0 is last(list).
 package Q1;
 
 import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 
 public final class l_2 {
     private l_2() {
     }
 
-    public static Object o0(List list) {
-        return CollectionsKt.last(list);
+    public static <T> T o0(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.last(list);
     }
 }

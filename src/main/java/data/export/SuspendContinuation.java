@@ -12,7 +12,7 @@ public final class SuspendContinuation extends V1.c_2 {
     public SuspendFunction target;
     public final SuspendFunction source;
 
-    public SuspendContinuation(SuspendFunction function, V1.c_2 continuation) {
+    public SuspendContinuation(SuspendFunction function, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = function;
     }

@@ -1,7 +1,10 @@
 package app.renroza
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -87,7 +90,15 @@ class StartDriver {
         File(file).apply { absoluteFile.parentFile.mkdirs() }.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** One script line: tap TEXT, longpress TEXT, type FIELD = VALUE, back, shot FILE. */
+    /** Answers the pending file request (Export's or Import's) with FILE, as a file picker would; waits up to 5 s for the screen to change. */
+    fun answer(file: String) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no file request is pending")
+        val before = texts()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(file).absoluteFile)))
+        repeat(50) { if (texts() == before) idle() }
+    }
+
+    /** One script line: tap TEXT, longpress TEXT, type FIELD = VALUE, back, shot FILE, answer FILE. */
     fun perform(line: String) {
         val verb = line.substringBefore(' ')
         val arg = line.substringAfter(' ', "").trim()
@@ -97,6 +108,7 @@ class StartDriver {
             "type" -> type(arg.substringBefore('=').trim(), arg.substringAfter('=', "").trim())
             "back" -> back()
             "shot" -> shot(arg)
+            "answer" -> answer(arg)
             else -> error("unknown action: $line")
         }
     }
