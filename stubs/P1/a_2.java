@@ -1,4 +1,4 @@
-// Stands for a merged kotlin stdlib facade: d is LazyKt.lazy.
+// Stands for merged kotlin stdlib facade functions: e is Result.throwOnFailure, d is LazyKt.lazy.
 package P1;
 
 import kotlin.Lazy;
@@ -6,6 +6,10 @@ import kotlin.LazyKt;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    public static void e(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static o_2 d(c2.a_2 initializer) {

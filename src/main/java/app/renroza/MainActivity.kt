@@ -14,7 +14,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         database = CoffeeDatabaseHolder.open(applicationContext)
         setContent {
-            Text(getString(R.string.app_name))
+            ui.theme.AppTheme { Text(getString(R.string.app_name)) }
         }
     }
 }

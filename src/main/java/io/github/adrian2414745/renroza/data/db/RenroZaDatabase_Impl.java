@@ -60,8 +60,7 @@ public final class RenroZaDatabase_Impl extends RenroZaDatabase {
             // Room calls this when it opens a database file it did not create itself.
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
-                // TODO(issue 3, once TypedHolder.kt is in the build): return app.renroza.data.TypedHolder.validateSchema(new v1.b_2(db));
-                return new D2.e_2(null, true);
+                return app.renroza.data.TypedHolder.validateSchema(new v1.b_2(db));
             }
         }, IDENTITY_HASH, IDENTITY_HASH);
         return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
