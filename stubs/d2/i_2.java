@@ -1,7 +1,7 @@
 // Stands for kotlin.jvm.internal.Lambda.
 package d2;
 
-public abstract class i_2<R> extends kotlin.jvm.internal.Lambda<R> {
+public abstract class i_2 extends kotlin.jvm.internal.Lambda<Object> {
     public i_2(int arity) {
         super(arity);
     }

@@ -47,10 +47,10 @@ public final class PopupProperties {
 
     public int hashCode() {
         int result = this.flags * 31;
-        result = B.m_2.c(result, 31, this.focusable);
-        result = B.m_2.c(result, 31, this.clippingEnabled);
-        result = B.m_2.c(result, 31, this.dismissOnBackPress);
-        result = B.m_2.c(result, 31, this.dismissOnClickOutside);
+        result = app.renroza.data.HashCombiner.combine(result, 31, this.focusable);
+        result = app.renroza.data.HashCombiner.combine(result, 31, this.clippingEnabled);
+        result = app.renroza.data.HashCombiner.combine(result, 31, this.dismissOnBackPress);
+        result = app.renroza.data.HashCombiner.combine(result, 31, this.dismissOnClickOutside);
         // Boolean.hashCode(false) is a constant, so it never separates two instances.
         return Boolean.hashCode(false) + result;
     }

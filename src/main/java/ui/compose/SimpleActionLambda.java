@@ -22,7 +22,7 @@ public final class SimpleActionLambda extends d2.i_2 implements c2.c_2 {
 
     @Override
     public final Object l(Object p) {
-        P1.A_2 unit = P1.A_2.a;
+        kotlin.Unit unit = P1.A_2.a;
         switch (id) {
             case 0: {
                 y0.j_2 rectMeasurable = (y0.j_2) p;

@@ -1,0 +1,111 @@
+package ui.compose;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The window view of a popup. The window manager shows it where its position provider puts it
+ * for the anchor bounds, the window size and the popup's size; state the provider reads moves it
+ * again while it is attached.
+ */
+public final class PopupHost extends PopupView {
+    public final WindowManager windowManager;
+    /** The anchor's bounds in the window, or null until known. */
+    public M0.i_2 parentBounds;
+    /** The popup content's size as a packed IntSize, or null until measured. */
+    public Long popupContentSize;
+    private final View composeView;
+    private final PopupPositionProvider positionProvider;
+    private final M0.k_2 parentLayoutDirection;
+    private final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+    private final SnapshotStateObserver positionReads;
+
+    public PopupHost(View composeView, PopupPositionProvider positionProvider, M0.k_2 parentLayoutDirection, PopupProperties properties) {
+        super(composeView.getContext());
+        this.composeView = composeView;
+        this.positionProvider = positionProvider;
+        this.parentLayoutDirection = parentLayoutDirection;
+        this.windowManager = (WindowManager) composeView.getContext().getSystemService(Context.WINDOW_SERVICE);
+        Handler handler = new Handler(Looper.getMainLooper());
+        // changes of the state the provider read arrive on the main thread
+        positionReads = new SnapshotStateObserver(command -> {
+            handler.post(command::invoke);
+            return P1.A_2.a;
+        });
+        params.gravity = Gravity.START | Gravity.TOP;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+        params.token = composeView.getApplicationWindowToken();
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.format = PixelFormat.TRANSLUCENT;
+        params.flags = properties.flags;
+        ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(composeView));
+        ViewTreeViewModelStoreOwner.set(this, ViewTreeViewModelStoreOwner.get(composeView));
+        ViewTreeSavedStateRegistryOwner.set(this, ViewTreeSavedStateRegistryOwner.get(composeView));
+    }
+
+    public PopupPositionProvider getPositionProvider() {
+        return positionProvider;
+    }
+
+    public M0.k_2 getParentLayoutDirection() {
+        return parentLayoutDirection;
+    }
+
+    /** Adds the popup's window; DispatchRunnable kind 1 removes it. */
+    public void show() {
+        windowManager.addView(this, params);
+    }
+
+    /**
+     * Asks the provider for the position and moves the window there. The provider's reads are
+     * observed: a change runs SimpleActionLambda.fiveInstance, which calls this again while the
+     * popup is attached.
+     */
+    @SuppressWarnings("unchecked")
+    public void updatePosition() {
+        M0.i_2 bounds = parentBounds;
+        Long contentSize = popupContentSize;
+        if (bounds == null || contentSize == null) {
+            return;
+        }
+        Rect frame = new Rect();
+        composeView.getWindowVisibleDisplayFrame(frame);
+        // an IntSize or IntOffset packs the first value in the high 32 bits, the second in the low
+        long windowSize = ((long) frame.width() << 32) | (frame.height() & 0xffffffffL);
+        d2.r_2 position = new d2.r_2();
+        positionReads.observeReads(this, (Function1) SimpleActionLambda.fiveInstance,
+                (Function0) new PopupPositionUpdater(position, this, bounds, windowSize, contentSize));
+        params.x = (int) (position.d >> 32);
+        params.y = (int) position.d;
+        windowManager.updateViewLayout(this, params);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        positionReads.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        positionReads.stop();
+        positionReads.clear();
+    }
+}

@@ -1,0 +1,40 @@
+package ui.compose;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import s0.f1_2;
+
+/**
+ * The Compose view of a dialog or popup window. It keeps the composition it makes, so the
+ * window's disposal (DispatchRunnable kinds 0 and 1) can dispose it.
+ */
+public class PopupView extends AbstractComposeView {
+    public f1_2 composition;
+    private c2.e_2 content;
+
+    public PopupView(Context context) {
+        super(context, null, 0);
+    }
+
+    /**
+     * Makes the composition of content under parent at once, before the view is attached.
+     */
+    public void setContent(CompositionContext parent, c2.e_2 content) {
+        setParentCompositionContext(parent);
+        this.content = content;
+        createComposition();
+        // AbstractComposeView keeps its composition private; its AndroidComposeView child holds
+        // the same one under this tag.
+        composition = new f1_2((Composition) getChildAt(0).getTag(androidx.compose.ui.R.id.wrapped_composition_tag));
+    }
+
+    @Override
+    public void Content(Composer composer, int changed) {
+        content.j(composer instanceof I.p_2 ? composer : new I.ComposerBridge(composer), changed);
+    }
+}

@@ -1,0 +1,58 @@
+package ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCompositionContext
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
+import java.util.UUID
+
+/**
+ * Shows [content] in a dialog window of its own while this is in the composition. Back presses
+ * and touches outside call [onDismissRequest] as [properties] allow; the dialog goes away when
+ * the caller stops composing it.
+ */
+@Composable
+fun ProjectDialog(
+    onDismissRequest: () -> Unit,
+    properties: ActionState = ActionState(true, true),
+    content: @Composable () -> Unit,
+) {
+    val view = LocalView.current
+    val layoutDirection = M0.k_2.of(LocalLayoutDirection.current)
+    val parent = rememberCompositionContext()
+    val currentContent by rememberUpdatedState(content)
+    val dialogId = rememberSaveable { UniqueIdProvider.uuidDefault.c() as UUID }
+    val onDismiss = c2.a_2 { onDismissRequest() }
+    val dialog = remember(view) {
+        PopupDialog(onDismiss, properties, view, layoutDirection, dialogId).apply {
+            // the content is read when composed, so the newest one shows
+            val slot = object : I.d0_2 {
+                override val value: Any get() = JavaContent(currentContent)
+            }
+            setContent(parent, ContentSlotLambda(slot, 1))
+        }
+    }
+    DisposableEffect(dialog) {
+        DialogShowAction(dialog, 0).l(I.J_2(this)) as DisposableEffectResult
+    }
+    SideEffect {
+        ComposeActionCallback(dialog, onDismiss, properties, layoutDirection, 0).c()
+    }
+}
+
+/** A composable lambda as the Java slot lambdas call it: j(composer, changed). */
+private class JavaContent(private val content: @Composable () -> Unit) : c2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun j(p1: Any?, p2: Any?): Any? {
+        (content as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        return Unit
+    }
+}

@@ -1,0 +1,242 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package ui.compose
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import e.b_2 as PendingResult
+import e.e_2 as Launcher
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCompositionContext
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.platform.TextToolbarStatus
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DialogTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    /** Applies state changes and runs the main looper through a few frames. */
+    private fun idle() = repeat(5) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    // Compose's main-thread dispatcher outlives the test; a task of it left queued would stall later tests' recompositions
+    @After
+    fun runWhatIsQueued() = idle()
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun semantics(view: View): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return nodes(find(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    // Kotlin refuses to read this Java field beside AbstractComposeView's private property of the same name (KT-56386)
+    private fun composition(view: PopupView) = PopupView::class.java.getField("composition").get(view) as s0.f1_2?
+
+    @Test
+    fun dialogShowsItsContentAndGoesOnBackOnlyWhenItsPropertiesSay() {
+        var shown by mutableStateOf(true)
+        var backDismisses by mutableStateOf(false)
+        var requests = 0
+        activity.setContent {
+            if (shown) {
+                ProjectDialog({ requests++; shown = false }, ActionState(backDismisses, true)) { Text("Delete this coffee?") }
+            }
+        }
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as PopupDialog
+        assertTrue(dialog.isShowing)
+        val nodes = semantics(dialog.window!!.decorView)
+        assertEquals(listOf("Delete this coffee?"), nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text })
+        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.IsDialog) != null })
+
+        dialog.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(0, requests)
+        assertTrue(dialog.isShowing)
+
+        backDismisses = true
+        idle()
+        val composition = composition(dialog.dialogLayout)!!.composition
+        dialog.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(1, requests)
+        assertFalse(dialog.isShowing)
+        assertNull(composition(dialog.dialogLayout))
+        assertTrue(composition.isDisposed)
+    }
+
+    @Composable
+    private fun Box(width: Int, height: Int) = Layout({}) { _, _ -> layout(width, height) {} }
+
+    /** Measures the children with policy under minimum constraints of minSize, as Compose would. */
+    @Composable
+    private fun Measure(policy: MeasurePolicy, minSize: Int, sizes: MutableList<IntSize>, children: @Composable () -> Unit) =
+        Layout(children) { measurables, _ ->
+            val result = with(policy) { measure(measurables, Constraints(minWidth = minSize, minHeight = minSize)) }
+            sizes += IntSize(result.width, result.height)
+            layout(0, 0) { result.placeChildren() }
+        }
+
+    @Test
+    fun measurePoliciesTakeTheirSizeFromTheChildren() {
+        val overlay = mutableListOf<IntSize>()
+        val stack = mutableListOf<IntSize>()
+        activity.setContent {
+            Measure(SizeMeasurePolicy.overlayPolicy, 0, overlay) { Box(100, 20); Box(40, 80) }
+            Measure(SizeMeasurePolicy.overlayPolicy, 30, overlay) {}
+            Measure(SizeMeasurePolicy.intrinsicPolicy, 0, stack) { Box(100, 20); Box(40, 80) }
+            Measure(SizeMeasurePolicy.intrinsicPolicy, 30, stack) {}
+            Measure(SizeMeasurePolicy.intrinsicPolicy, 0, stack) { Box(70, 10) }
+        }
+        idle()
+        assertEquals(listOf(IntSize(100, 80), IntSize(30, 30)), overlay)
+        assertEquals(listOf(IntSize(100, 80), IntSize(0, 0), IntSize(70, 10)), stack)
+    }
+
+    @Test
+    fun popupTakesItsPositionFromItsProviderOnlyWhileAttached() {
+        var parent: CompositionContext? = null
+        activity.setContent { parent = rememberCompositionContext() }
+        idle()
+        val shift = mutableIntStateOf(10)
+        var asked = 0
+        val provider = PopupPositionProvider { anchor, _, _, _ ->
+            asked++
+            (anchor.rect.left + shift.intValue).toLong() shl 32 or anchor.rect.bottom.toLong()
+        }
+        val properties = PopupProperties(false, true, true, 0, true, true)
+        val host = PopupHost(activity.window.decorView, provider, M0.k_2.of(LayoutDirection.Ltr), properties)
+        host.setContent(parent!!) { _, _ -> Unit }
+        host.parentBounds = M0.i_2(IntRect(5, 6, 50, 60))
+        host.popupContentSize = 0L
+
+        SimpleActionLambda.fiveInstance.l(host)
+        assertEquals(0, asked)
+
+        host.show()
+        idle()
+        SimpleActionLambda.fiveInstance.l(host)
+        val params = host.layoutParams as WindowManager.LayoutParams
+        assertEquals(listOf(15, 60, properties.flags), listOf(params.x, params.y, params.flags and properties.flags))
+        shift.intValue = 30
+        idle()
+        assertEquals(35, (host.layoutParams as WindowManager.LayoutParams).x)
+
+        val composition = composition(host)!!.composition
+        DispatchRunnable(1, host).a()
+        idle()
+        assertFalse(host.isAttachedToWindow)
+        assertTrue(composition.isDisposed)
+        val before = asked
+        shift.intValue = 50
+        idle()
+        assertEquals(before, asked)
+    }
+
+    @Test
+    fun popupPropertiesSetTheWindowFlags() {
+        val plain = PopupProperties(true, true, true, 0, true, true)
+        assertEquals(0x40000, plain.flags)
+        assertEquals(0x40008, PopupProperties(false, true, true, 0, true, true).flags)
+        assertEquals(0x42000, PopupProperties(true, true, true, 2, true, true).flags)
+        assertEquals(0x40200, PopupProperties(true, true, true, 0, true, false).flags)
+        assertEquals(listOf(false, true, false), listOf(0, 1, 2).map { PopupProperties(true, true, true, it, true, true).focusable })
+        assertEquals(plain, PopupProperties(true, false.not(), true, 3, true, true))
+        assertEquals(plain.hashCode(), PopupProperties(true, true, true, 3, true, true).hashCode())
+    }
+
+    @Test
+    fun otherDisposalsDoTheirOneAction() {
+        // 2: an unregistered launcher's key loses its request code and its pending results; a launched key keeps its code
+        val registry = b.k_2().apply {
+            b["pick"] = 7; a[7] = "pick"; e["pick"] = "callback"; f["pick"] = "parsed"
+            g.putParcelable("pick", PendingResult(ActivityResult(1, null)))
+            b["open"] = 8; a[8] = "open"; d += "open"
+        }
+        for (key in listOf("pick", "open")) DispatchRunnable(2, c.a_2().apply { a = Launcher(registry, key) }).a()
+        assertEquals(listOf(mapOf("open" to 8), mapOf(8 to "open")), listOf(registry.b, registry.a))
+        assertTrue(registry.e.isEmpty() && registry.f.isEmpty() && registry.g.isEmpty)
+        assertThrows(IllegalStateException::class.java) { DispatchRunnable(2, c.a_2()).a() }
+
+        // 3: every registration of a back callback is cancelled, though each removes itself while the list is walked
+        val callback = c.i_2()
+        var cancelled = 0
+        repeat(2) { callback.b += object : b.c_2 { override fun cancel() { cancelled++; callback.b.remove(this) } } }
+        DispatchRunnable(3, callback).a()
+        assertEquals(2, cancelled)
+
+        // 4: the transition ends
+        val transition = m.l0_2(MutableTransitionState<Any>(false), "fade")
+        transition.transition.onTransitionStart(5L)
+        DispatchRunnable(4, transition).a()
+        assertFalse(transition.transition.isRunning)
+
+        // 5, 6, 7: the kept callback runs; the kept references are cleared
+        var disposed = 0
+        DispatchRunnable(5, s0.i0_2 { disposed++ }).a()
+        val item = t.q_2().apply { d = "content" }
+        val prefetch = t.A_2().apply { c = "provider" }
+        DispatchRunnable(6, item).a()
+        DispatchRunnable(7, prefetch).a()
+        assertEquals(listOf(1, null, null), listOf(disposed, item.d, prefetch.c))
+
+        // 8: every pin is released
+        val pins = mutableIntStateOf(3)
+        DispatchRunnable(8, t.w_2(pins)).a()
+        assertEquals(0, pins.intValue)
+
+        // other kinds: a shown selection toolbar is hidden
+        var hidden = 0
+        val manager = TextFieldSelectionManager(null)
+        manager.textToolbar = object : TextToolbar {
+            override val status = TextToolbarStatus.Shown
+            override fun hide() { hidden++ }
+            override fun showMenu(rect: Rect, onCopyRequested: (() -> Unit)?, onPasteRequested: (() -> Unit)?,
+                onCutRequested: (() -> Unit)?, onSelectAllRequested: (() -> Unit)?) {}
+        }
+        DispatchRunnable(9, B.Z_2(manager)).a()
+        assertEquals(1, hidden)
+    }
+}

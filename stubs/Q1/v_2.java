@@ -1,0 +1,18 @@
+// Stands for kotlin.collections.EmptyMap (internal to the stdlib): d is the one empty, read-only map.
+package Q1;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+public final class v_2 extends AbstractMap<Object, Object> {
+    public static final v_2 d = new v_2();
+
+    private v_2() {
+    }
+
+    @Override
+    public Set<Entry<Object, Object>> entrySet() {
+        return Collections.emptySet();
+    }
+}

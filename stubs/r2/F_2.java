@@ -1,0 +1,21 @@
+// Stands for kotlinx.coroutines facade functions: b is MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) with its default mask.
+package r2;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class F_2 {
+    private F_2() {
+    }
+
+    /**
+     * onBufferOverflow is the BufferOverflow's ordinal plus one (3 is DROP_LATEST); a bit set in
+     * mask takes that argument's default instead (bit 0 replay, 1 extraBufferCapacity, 2 onBufferOverflow).
+     */
+    public static E_2 b(int replay, int extraBufferCapacity, int onBufferOverflow, int mask) {
+        return new E_2(SharedFlowKt.MutableSharedFlow(
+                (mask & 1) != 0 ? 0 : replay,
+                (mask & 2) != 0 ? 0 : extraBufferCapacity,
+                (mask & 4) != 0 ? BufferOverflow.SUSPEND : BufferOverflow.values()[onBufferOverflow - 1]));
+    }
+}

@@ -1,0 +1,10 @@
+// Stands for a Compose holder whose disposal runs the callback it keeps in a (the library class is not named by the code).
+package s0;
+
+public final class i0_2 {
+    public final c2.a_2 a;
+
+    public i0_2(c2.a_2 onDispose) {
+        this.a = onDispose;
+    }
+}
