@@ -15,7 +15,8 @@ import s0.f1_2;
  */
 public class PopupView extends AbstractComposeView {
     public f1_2 composition;
-    private c2.e_2 content;
+    // empty until setContent, in case the view is measured before
+    private c2.e_2 content = (composer, changed) -> P1.A_2.a;
 
     public PopupView(Context context) {
         super(context, null, 0);

@@ -3,16 +3,15 @@
 package ui.compose
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.activity.result.ActivityResult
-import e.b_2 as PendingResult
-import e.e_2 as Launcher
-import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
@@ -22,8 +21,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCompositionContext
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.platform.TextToolbarStatus
@@ -36,18 +35,20 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import e.b_2 as PendingResult
+import e.e_2 as Launcher
 
 @RunWith(RobolectricTestRunner::class)
 class DialogTest {
@@ -75,14 +76,12 @@ class DialogTest {
     private fun composition(view: PopupView) = PopupView::class.java.getField("composition").get(view) as s0.f1_2?
 
     @Test
-    fun dialogShowsItsContentAndGoesOnBackOnlyWhenItsPropertiesSay() {
+    fun dialogShowsItsContentAsksForDismissalAsItsPropertiesSayAndGoesWithItsCaller() {
         var shown by mutableStateOf(true)
-        var backDismisses by mutableStateOf(false)
+        var dismissible by mutableStateOf(false)
         var requests = 0
         activity.setContent {
-            if (shown) {
-                ProjectDialog({ requests++; shown = false }, ActionState(backDismisses, true)) { Text("Delete this coffee?") }
-            }
+            if (shown) ProjectDialog({ requests++ }, ActionState(dismissible, dismissible)) { Text("Delete this coffee?") }
         }
         idle()
         val dialog = ShadowDialog.getLatestDialog() as PopupDialog
@@ -91,17 +90,20 @@ class DialogTest {
         assertEquals(listOf("Delete this coffee?"), nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text })
         assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.IsDialog) != null })
 
+        val outside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)
         dialog.onBackPressedDispatcher.onBackPressed()
-        idle()
+        dialog.onTouchEvent(outside)
         assertEquals(0, requests)
+        dismissible = true
+        idle()
+        dialog.onBackPressedDispatcher.onBackPressed()
+        dialog.onTouchEvent(outside)
+        assertEquals(2, requests)
         assertTrue(dialog.isShowing)
 
-        backDismisses = true
-        idle()
         val composition = composition(dialog.dialogLayout)!!.composition
-        dialog.onBackPressedDispatcher.onBackPressed()
+        shown = false
         idle()
-        assertEquals(1, requests)
         assertFalse(dialog.isShowing)
         assertNull(composition(dialog.dialogLayout))
         assertTrue(composition.isDisposed)
@@ -183,8 +185,9 @@ class DialogTest {
         assertEquals(0x42000, PopupProperties(true, true, true, 2, true, true).flags)
         assertEquals(0x40200, PopupProperties(true, true, true, 0, true, false).flags)
         assertEquals(listOf(false, true, false), listOf(0, 1, 2).map { PopupProperties(true, true, true, it, true, true).focusable })
-        assertEquals(plain, PopupProperties(true, false.not(), true, 3, true, true))
-        assertEquals(plain.hashCode(), PopupProperties(true, true, true, 3, true, true).hashCode())
+        // an unknown focusability sets nothing, so only the two fields it sets tell properties apart
+        val unknown = PopupProperties(true, true, true, 3, true, true)
+        assertEquals(listOf(plain, plain.hashCode()), listOf(unknown, unknown.hashCode()))
     }
 
     @Test
