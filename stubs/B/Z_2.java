@@ -1,5 +1,5 @@
 // Stands for androidx.compose.foundation.text.selection.TextFieldSelectionManager: holds the real manager. Its
-// updateSelection (a) and setHandleState (n) are private: they are reached through their public synthetic accessors.
+// updateSelection (a) and setHandleState (n) are private (k() is hideSelectionToolbar): they are reached through their public synthetic accessors.
 package B;
 
 import androidx.compose.foundation.text.HandleState;
@@ -48,5 +48,9 @@ public final class Z_2 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public void k() {
+        manager.hideSelectionToolbar$foundation_release();
     }
 }
