@@ -79,7 +79,9 @@ class StartDriver {
     }
 
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        // a showing dialog has its own back dispatcher
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+            ?: activity.onBackPressedDispatcher.onBackPressed()
         idle()
     }
 
