@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime.State.
+// Stands for androidx.compose.runtime.State: getValue() is the state's value.
 package I;
 
 import androidx.compose.runtime.State;

@@ -1,13 +1,16 @@
-// Stands for the Compose graphics facade: u is Rect.toAndroidRect.
+// Stands for Compose graphics statics: d is Color(Long), packing an ARGB value; u is Rect.toAndroidRect.
 package b0;
 
-import androidx.compose.ui.graphics.RectHelper_androidKt;
-
 public final class F_2 {
+    public static long d(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
     private F_2() {
     }
 
+    // Rect.toAndroidRect
     public static android.graphics.Rect u(a0.d_2 rect) {
-        return RectHelper_androidKt.toAndroidRect(rect.rect);
+        return androidx.compose.ui.graphics.RectHelper_androidKt.toAndroidRect(rect.rect);
     }
 }

@@ -1,12 +1,11 @@
-// Stands for kotlinx.coroutines.flow.MutableStateFlow: k is compareAndSet. In Kotlin, as javac cannot
-// declare a subtype of SharedFlow (its collect clashes with Flow's).
+// Stands for kotlinx.coroutines.flow.MutableStateFlow: k is compareAndSet.
 package r2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-interface P_2<T> : MutableStateFlow<T> {
-    fun k(expect: T, update: T): Boolean = compareAndSet(expect, update)
+interface P_2 : MutableStateFlow<Any?> {
+    fun k(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 
-    /** A real MutableStateFlow under this name. */
-    class Of<T>(flow: MutableStateFlow<T>) : P_2<T>, MutableStateFlow<T> by flow
+    /** The real MutableStateFlow under the P_2 name. */
+    class Of(flow: MutableStateFlow<Any?>) : P_2, MutableStateFlow<Any?> by flow
 }

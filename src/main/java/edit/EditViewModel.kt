@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.dao.CoffeeEntity
 import app.renroza.ScreenExtras
 import app.repository.CoffeeDatabaseHolder
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -15,10 +16,12 @@ import kotlinx.coroutines.launch
  */
 class EditViewModel(@JvmField val repository: CoffeeDatabaseHolder, coffeeId: Long) : androidx.lifecycle.T_2() {
     @JvmField
-    val state: r2.P_2<EditUiState> = r2.F_2.c(EditUiState("", ""))
+    val state: r2.P_2 = r2.F_2.c(EditUiState("", ""))
 
+    // state only ever holds a EditUiState.
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val uiState: r2.A_2<EditUiState> = r2.A_2(state)
+    val uiState: r2.A_2<EditUiState> = r2.A_2(state as StateFlow<EditUiState>)
 
     /** The coffees row as loaded; null until then, and SAVE does nothing while it is. */
     @JvmField

@@ -1,10 +1,14 @@
 package app.renroza
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,25 +26,30 @@ class StartDriver {
 
     init { idle() }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     fun idle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
+            // Compose measures changed content that cannot resize its view when the view draws, which
+            // Robolectric does not do: lay it out here.
+            roots().forEach { it.measureAndLayoutForTest() }
             Thread.sleep(5)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun root(): ViewRootForTest {
-        fun find(v: View): ViewRootForTest? {
-            if (v is ViewRootForTest) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        // a dialog's window is a separate root: the newest one comes first
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        return listOfNotNull(dialog, activity.window.decorView).firstNotNullOfOrNull { find(it) }
-            ?: error("no Compose view on screen")
+    private fun find(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
     }
+
+    // a dialog's window is a separate root: the newest one comes first
+    private fun roots(): List<ViewRootForTest> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            .mapNotNull { find(it) }
+
+    private fun root(): ViewRootForTest = roots().firstOrNull() ?: error("no Compose view on screen")
 
     private fun nodes(n: SemanticsNode = root().semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
         listOf(n) + n.children.flatMap { nodes(it) }
@@ -76,7 +85,9 @@ class StartDriver {
     }
 
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        // a showing dialog has its own back dispatcher
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+            ?: activity.onBackPressedDispatcher.onBackPressed()
         idle()
     }
 
@@ -87,7 +98,15 @@ class StartDriver {
         File(file).apply { absoluteFile.parentFile.mkdirs() }.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** One script line: tap TEXT, longpress TEXT, type FIELD = VALUE, back, shot FILE. */
+    /** Answers the pending file request (Export's or Import's) with FILE, as a file picker would; waits up to 5 s for the screen to change. */
+    fun answer(file: String) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no file request is pending")
+        val before = texts()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(file).absoluteFile)))
+        repeat(50) { if (texts() == before) idle() }
+    }
+
+    /** One script line: tap TEXT, longpress TEXT, type FIELD = VALUE, back, shot FILE, answer FILE. */
     fun perform(line: String) {
         val verb = line.substringBefore(' ')
         val arg = line.substringAfter(' ', "").trim()
@@ -97,6 +116,7 @@ class StartDriver {
             "type" -> type(arg.substringBefore('=').trim(), arg.substringAfter('=', "").trim())
             "back" -> back()
             "shot" -> shot(arg)
+            "answer" -> answer(arg)
             else -> error("unknown action: $line")
         }
     }

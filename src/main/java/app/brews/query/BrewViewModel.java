@@ -30,7 +30,7 @@ public final class BrewViewModel extends T_2  {
 
     public final A_2<String> title;
 
-    public final P_2<BrewFormState> state;
+    public final P_2 state;
     public final A_2<BrewFormState> uiState;
 
     public BrewEntity current;

@@ -23,7 +23,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -54,6 +53,7 @@ import brew.ui.SelectionList
 import brew.ui.ToggleSection
 import header.HeaderStyle
 import mode.AutoModeState
+import ui.compose.ProjectDialog
 import ui.theme.TypographyTokens
 import java.util.Locale
 
@@ -198,15 +198,25 @@ fun CoffeeListContent(
     }
 }
 
-// TODO(issue 8): show this through ui.compose's PopupDialog once it is in the build.
+/** Asks before deleting, in the project's own dialog (ui.compose); back or a touch outside dismisses it. */
 @Composable
 fun DeleteConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onConfirm) { Text("DELETE") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("CANCEL") } },
-        text = { Text("Delete for good?") },
-    )
+    ProjectDialog(onDismissRequest = onDismiss) {
+        val colors = MaterialTheme.colorScheme
+        Column(
+            modifier = Modifier
+                .clip(RoundedCornerShape(8.dp))
+                .background(colors.surfaceContainerHigh)
+                .padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Text(text = "Delete for good?", color = colors.onSurface, style = TypographyTokens.titleMedium.textStyle)
+            Row(modifier = Modifier.align(Alignment.End), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = onDismiss) { Text("CANCEL") }
+                TextButton(onClick = onConfirm) { Text("DELETE") }
+            }
+        }
+    }
 }
 
 /** SAVE (enabled once dose and yield are set) and CANCEL, through ActionButtonLambda kind 1. */
