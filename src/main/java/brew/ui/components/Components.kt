@@ -233,7 +233,7 @@ fun BrewSaveContent(viewModel: BrewViewModel, onDone: () -> Unit, title: String,
     val done = remember(onDone) { c2.a_2 { onDone() } }
     // FocusKeyHandler kinds 2 to 12 each write one field of the form.
     val handlers = remember(viewModel) {
-        (0..12).map { kind -> FocusKeyHandler(1, viewModel, BrewViewModel::class.java, "set", "set(Ljava/lang/Object;)V", 0, kind) }
+        (2..12).associateWith { kind -> FocusKeyHandler(1, viewModel, BrewViewModel::class.java, "set", "set(Ljava/lang/Object;)V", 0, kind) }
     }
     Column(
         modifier = Modifier
@@ -246,26 +246,26 @@ fun BrewSaveContent(viewModel: BrewViewModel, onDone: () -> Unit, title: String,
             ContentLambda(0, 6, done, M1.k_2(Icons.Filled.Close)).j(I.ComposerBridge(currentComposer), 0)
             ContentLambda(0, 1, title, HeaderStyle.Form).j(I.ComposerBridge(currentComposer), 0)
         }
-        FigureRow("DOSE", form.dose, BrewParameter.DOSE, viewModel, handlers[2])
-        FigureRow("GRIND", form.grind, BrewParameter.GRIND, viewModel, handlers[10])
-        FigureRow("TIME", form.time, BrewParameter.TIME, viewModel, handlers[11])
-        FigureRow("YIELD", form.yieldG, BrewParameter.YIELD, viewModel, handlers[12])
-        FigureRow("TEMP", form.temp, BrewParameter.TEMP, viewModel, handlers[3])
-        FigureRow("VOL", form.vol, BrewParameter.VOL, viewModel, handlers[4])
+        FigureRow("DOSE", form.dose, BrewParameter.DOSE, viewModel, handlers.getValue(2))
+        FigureRow("GRIND", form.grind, BrewParameter.GRIND, viewModel, handlers.getValue(10))
+        FigureRow("TIME", form.time, BrewParameter.TIME, viewModel, handlers.getValue(11))
+        FigureRow("YIELD", form.yieldG, BrewParameter.YIELD, viewModel, handlers.getValue(12))
+        FigureRow("TEMP", form.temp, BrewParameter.TEMP, viewModel, handlers.getValue(3))
+        FigureRow("VOL", form.vol, BrewParameter.VOL, viewModel, handlers.getValue(4))
         ContentLambda(0, 3, "RATIO", AutoModeState(ratioText(form))).j(I.ComposerBridge(currentComposer), 0)
-        ToggleRow("DISPENSER", form.usedDispenser, handlers[5])
-        ToggleRow("LEVELER", form.usedLeveler, handlers[6])
-        ToggleRow("FAVOURITE", form.isFavorite, handlers[7])
+        ToggleRow("DISPENSER", form.usedDispenser, handlers.getValue(5))
+        ToggleRow("LEVELER", form.usedLeveler, handlers.getValue(6))
+        ToggleRow("FAVOURITE", form.isFavorite, handlers.getValue(7))
         SectionHeader(text = "RATING") {}
         SelectionList(
             options = listOf("1", "2", "3", "4", "5"),
             selected = form.rating?.toString(),
-            onSelect = { handlers[8].l(it.toInt()) },
+            onSelect = { handlers.getValue(8).l(it.toInt()) },
         )
         SectionHeader(text = "NOTES") {}
         BrewTextField(
             value = form.notes,
-            onValueChange = { handlers[9].l(it) },
+            onValueChange = { handlers.getValue(9).l(it) },
             modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp),
             placeholder = "Notes",
             singleLine = false,
