@@ -52,8 +52,8 @@ class TextHelpersTest {
         assertEquals(1.5f, text.getSpans(0, 6, RelativeSizeSpan::class.java).single().sizeChange)
     }
 
-    /** One line 100 px wide running from [left] to [right], its ellipsis starting at x 70 (RTL) or 30 (LTR). */
-    private class Line(val dir: Int, val ellipsized: Boolean, val left: Float, val right: Float, align: Alignment) :
+    /** One line 100 px wide from [left] to left + 100, its ellipsis 50 px from either end. */
+    private class Line(val dir: Int, val ellipsized: Boolean, val left: Float, align: Alignment) :
         Layout("abcdef", TextPaint(), 100, align, 1f, 0f) {
         override fun getLineCount() = 1
         override fun getLineTop(line: Int) = 0
@@ -67,30 +67,29 @@ class TextHelpersTest {
         override fun getEllipsisStart(line: Int) = 2
         override fun getEllipsisCount(line: Int) = if (ellipsized) 3 else 0
         override fun getLineLeft(line: Int) = left
-        override fun getLineRight(line: Int) = right
-        override fun getPrimaryHorizontal(offset: Int) = if (dir == DIR_LEFT_TO_RIGHT) 30f else 70f
+        override fun getLineRight(line: Int) = left + 100
+        override fun getPrimaryHorizontal(offset: Int) = left + 50
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun ellipsisPaddingsFollowDirectionAndAlignment() {
         val paint = Paint()
-        val dots = paint.measureText("\u2026")
-        val ltr = Layout.DIR_LEFT_TO_RIGHT
-        val rtl = Layout.DIR_RIGHT_TO_LEFT
-        val normal = Layout.Alignment.ALIGN_NORMAL
-        val center = Layout.Alignment.ALIGN_CENTER
-        // ellipsis width: the ellipsis plus the 50 px from the line's edge to where it starts
-        assertEquals(100 - (dots + 50) + 20, Line(ltr, true, -20f, 80f, normal).getEllipsizedLeftPadding(0, paint), 0.01f)
-        assertEquals((100 - (dots + 50)) / 2 + 20, Line(ltr, true, -20f, 80f, center).getEllipsizedLeftPadding(0, paint), 0.01f)
-        assertEquals(-20 - (100 - (dots + 50)), Line(rtl, true, 20f, 120f, normal).getEllipsizedRightPadding(0, paint), 0.01f)
-        assertEquals(-20 - (100 - (dots + 50)) / 2, Line(rtl, true, 20f, 120f, center).getEllipsizedRightPadding(0, paint), 0.01f)
+        val free = 100 - (paint.measureText("\u2026") + 50)
+        val (ltr, rtl) = Layout.DIR_LEFT_TO_RIGHT to Layout.DIR_RIGHT_TO_LEFT
+        val (normal, center) = Layout.Alignment.ALIGN_NORMAL to Layout.Alignment.ALIGN_CENTER
+        fun left(dir: Int, ellipsized: Boolean, x: Float, align: Layout.Alignment = normal) =
+            Line(dir, ellipsized, x, align).getEllipsizedLeftPadding(0, paint)
+        fun right(dir: Int, ellipsized: Boolean, x: Float, align: Layout.Alignment = normal) =
+            Line(dir, ellipsized, x, align).getEllipsizedRightPadding(0, paint)
+        assertEquals(free + 20, left(ltr, true, -20f), 0.01f)
+        assertEquals(free / 2 + 20, left(ltr, true, -20f, center), 0.01f)
+        assertEquals(-20 - free, right(rtl, true, 20f), 0.01f)
+        assertEquals(-20 - free / 2, right(rtl, true, 20f, center), 0.01f)
         // no padding for a line not ellipsized, inside the width, or of the other direction
-        assertEquals(0f, Line(ltr, false, -20f, 80f, normal).getEllipsizedLeftPadding(0, paint))
-        assertEquals(0f, Line(ltr, true, 0f, 100f, normal).getEllipsizedLeftPadding(0, paint))
-        assertEquals(0f, Line(rtl, true, -20f, 80f, normal).getEllipsizedLeftPadding(0, paint))
-        assertEquals(0f, Line(rtl, true, 0f, 100f, normal).getEllipsizedRightPadding(0, paint))
-        assertEquals(0f, Line(ltr, true, 20f, 120f, normal).getEllipsizedRightPadding(0, paint))
-        assertEquals(0f, Line(rtl, false, 20f, 120f, normal).getEllipsizedRightPadding(0, paint))
+        for (padding in listOf(left(ltr, false, -20f), left(ltr, true, 0f), left(rtl, true, -20f),
+                right(rtl, false, 20f), right(rtl, true, 0f), right(ltr, true, 20f))) {
+            assertEquals(0f, padding)
+        }
     }
 }
