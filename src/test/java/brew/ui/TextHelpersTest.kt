@@ -1,6 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package brew.ui
 
 import android.graphics.Paint
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import android.text.Layout
 import android.text.SpannableString
 import android.text.TextPaint
@@ -15,9 +37,13 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +117,27 @@ class TextHelpersTest {
                 right(rtl, false, 20f), right(rtl, true, 0f), right(ltr, true, 20f))) {
             assertEquals(0f, padding)
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun selectionHandleIsVisibleOnlyInsideTheFieldBounds() {
+        val manager = TextFieldSelectionManager(null)
+        assertFalse(isSelectionHandleInVisibleBound(manager, true))
+        // a field 20 dp wide whose text runs past its right edge
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var coordinates: LayoutCoordinates? = null
+        activity.setContent { Box(Modifier.size(20.dp, 200.dp).onGloballyPositioned { coordinates = it }) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = AnnotatedString("a wide line of text")
+        val delegate = TextDelegate(text, TextStyle(fontSize = 14.sp), density = Density(activity),
+            fontFamilyResolver = createFontFamilyResolver(activity))
+        val state = LegacyTextFieldState(delegate, object : RecomposeScope { override fun invalidate() {} }, null)
+        state.layoutCoordinates = coordinates
+        state.layoutResult = TextLayoutResultProxy(delegate.layout(Constraints(), LayoutDirection.Ltr))
+        manager.state = state
+        manager.value = TextFieldValue(text.text, TextRange(0, text.length))
+        assertTrue(isSelectionHandleInVisibleBound(manager, true))
+        assertFalse(isSelectionHandleInVisibleBound(manager, false))
     }
 }
