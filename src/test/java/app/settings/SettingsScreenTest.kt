@@ -1,6 +1,5 @@
 package app.settings
 
-import androidx.activity.compose.setContent
 import app.dao.BrewEntity
 import app.dao.CoffeeEntity
 import app.renroza.StartDriver
@@ -23,8 +22,7 @@ class SettingsScreenTest {
         db.dao.insert(BrewEntity(0, kenya, 18.0, 36.5, 40.0, 2.5, 28, 93.0, true, false, 4, true, 5L, "sweet", 10))
         db.dao.insert(BrewEntity(0, kenya, 15.0, 250.0, null, null, null, null, false, true, null, false, null, null, 20))
         db.coffeeDao.insert(CoffeeEntity(0, "Brazil", null, 2))
-        app.activity.setContent { SettingsScreen(db) }
-        app.idle()
+        app.tap("SETTINGS")
         val file = File(app.activity.cacheDir, "coffees.json")
 
         app.tap("Export")
