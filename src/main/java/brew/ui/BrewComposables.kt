@@ -134,7 +134,7 @@ fun BrewSummary(
     // Clipping before the background makes the fill follow the rounded shape. The click modifier
     // sits before the padding, so the whole card, padding included, responds.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clip(shape)
             .background(colors.surfaceContainerHigh)
@@ -433,7 +433,7 @@ fun AutoModeLabel(text: String, modifier: Modifier = Modifier) {
     val colors = MaterialTheme.colorScheme
     val lineColor = colors.onSurface.copy(alpha = 0.2f)
     Row(
-        modifier = Modifier
+        modifier = modifier
             .width(126.dp)
             .height(34.dp)
             .drawBehind {
@@ -471,7 +471,7 @@ fun SelectionList(
     val colors = MaterialTheme.colorScheme
     val itemShape = RoundedCornerShape(3.dp)
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(5.dp))
             .background(colors.surfaceContainerLow)
