@@ -67,13 +67,13 @@ class TextSpansTest {
         // words of "ab cd ef": starts 0, 3, 6 and ends 2, 5, 8
         val starts = intArrayOf(0, 3, 6)
         val ends = intArrayOf(2, 5, 8)
-        val words = object : C0.c_2 {
-            override fun e(n: Int) = starts.lastOrNull { it < n } ?: SegmentFinder.DONE
-            override fun f(n: Int) = ends.firstOrNull { it > n } ?: SegmentFinder.DONE
-            override fun g(n: Int) = starts.firstOrNull { it > n } ?: SegmentFinder.DONE
-            override fun h(n: Int) = ends.lastOrNull { it < n } ?: SegmentFinder.DONE
+        val words = object : SegmentBoundaries {
+            override fun previousStartBoundary(n: Int) = starts.lastOrNull { it < n } ?: SegmentFinder.DONE
+            override fun nextEndBoundary(n: Int) = ends.firstOrNull { it > n } ?: SegmentFinder.DONE
+            override fun nextStartBoundary(n: Int) = starts.firstOrNull { it > n } ?: SegmentFinder.DONE
+            override fun previousEndBoundary(n: Int) = ends.lastOrNull { it < n } ?: SegmentFinder.DONE
         }
-        val finder: SegmentFinder = C0.a_2(words)
+        val finder: SegmentFinder = SegmentFinderAdapter(words)
         assertEquals(listOf(3, 2, 5, 3), listOf(finder.previousStartBoundary(4), finder.previousEndBoundary(4),
             finder.nextEndBoundary(4), finder.nextStartBoundary(1)))
     }
