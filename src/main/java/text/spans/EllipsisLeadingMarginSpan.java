@@ -1,8 +1,5 @@
 package text.spans;
 
-import B0.x_2;
-import B0.z_2;
-
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
@@ -22,10 +19,8 @@ public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
     @Override
     public final void drawLeadingMargin(Canvas c, Paint p, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
         int ellipsisLine;
-        x_2 ellipsisStyle;
         // Does nothing without a layout and a paint, and does nothing on any line but the last.
         if (layout != null && p != null && (ellipsisLine = layout.getLineForOffset(start)) == layout.getLineCount() - 1) {
-            ellipsisStyle = z_2.a;
             // only the last line, when ellipsized, is shifted
             if (layout.getEllipsisCount(ellipsisLine) > 0) {
                 float left = brew.ui.BrewComposables.getEllipsizedLeftPadding(layout, ellipsisLine, p);
