@@ -2,7 +2,7 @@ package ui.compose;
 
 import r2.F_2;
 
-import x.W_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
 public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
     public final Object forward;
@@ -31,21 +31,21 @@ public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
                 ((PopupDialog) this.first).updateParameters((c2.a_2) this.second, (ActionState) this.third, (M0.k_2) this.forward);
                 return P1.A_2.a;
             default:
-                // The request is sent only when b() returns false.
-                if (!((W_2) this.first).b()) {
-                    Z.i_2 request = Z.i_2.i;
-                    ((Z.p_2) this.second).a(request);
+                // The request is sent only when getHasFocus() returns false.
+                if (!((LegacyTextFieldState) this.first).getHasFocus()) {
+                    compat.compose.RequestFocusLambda request = compat.compose.RequestFocusLambda.INSTANCE;
+                    ((androidx.compose.ui.focus.FocusRequester) this.second).findFocusTargetNode$ui_release(request);
                 }
-                int type = ((G0.m_2) this.third).d;
+                int type = ((compat.compose.ImeOptionsHolder) this.third).keyboardType;
                 // types 7 and 8 do not signal the channel
-                if (!G0.o_2.a(type, 7) && !G0.o_2.a(type, 8)) {
-                    z.f_2 holder = (z.f_2) this.forward;
-                    r2.E_2 channel = holder.d;
+                if (!brew.ui.BrewComposables.intValuesEqual(type, 7) && !brew.ui.BrewComposables.intValuesEqual(type, 8)) {
+                    compat.compose.LegacyTextInputServiceAdapter holder = (compat.compose.LegacyTextInputServiceAdapter) this.forward;
+                    r2.E_2 channel = holder.stylusHandwritingTrigger;
                     // The channel is created on first use and kept on the holder, so later calls
                     // reuse it.
                     if (channel == null) {
                         channel = F_2.b(1, 0, 3, 2);
-                        holder.d = channel;
+                        holder.stylusHandwritingTrigger = channel;
                     }
                     channel.b(P1.A_2.a);
                 }

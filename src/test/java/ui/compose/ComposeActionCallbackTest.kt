@@ -43,15 +43,15 @@ class ComposeActionCallbackTest {
         rule.waitForIdle()
         val delegate = TextDelegate(AnnotatedString(""), TextStyle.Default, density = Density(1f), fontFamilyResolver = createFontFamilyResolver(rule.activity))
         val state = LegacyTextFieldState(delegate, object : RecomposeScope { override fun invalidate() {} }, null)
-        val keyboard = z.f_2()
-        rule.runOnUiThread { assertEquals(true, ComposeActionCallback(x.W_2(state), Z.p_2(requester), G0.m_2(1), keyboard, 1).c()) }
+        val keyboard = compat.compose.LegacyTextInputServiceAdapter()
+        rule.runOnUiThread { assertEquals(true, ComposeActionCallback(state, requester, compat.compose.ImeOptionsHolder(1), keyboard, 1).c()) }
         rule.waitForIdle()
         assertTrue(focused)
-        assertEquals(listOf(Unit), keyboard.d!!.flow.replayCache)
+        assertEquals(listOf(Unit), keyboard.stylusHandwritingTrigger!!.flow.replayCache)
         // a focused field asks for no focus (the unattached requester would throw), and a password one for no keyboard
         state.hasFocus = true
-        val password = z.f_2()
-        rule.runOnUiThread { ComposeActionCallback(x.W_2(state), Z.p_2(FocusRequester()), G0.m_2(7), password, 1).c() }
-        assertNull(password.d)
+        val password = compat.compose.LegacyTextInputServiceAdapter()
+        rule.runOnUiThread { ComposeActionCallback(state, FocusRequester(), compat.compose.ImeOptionsHolder(7), password, 1).c() }
+        assertNull(password.stylusHandwritingTrigger)
     }
 }

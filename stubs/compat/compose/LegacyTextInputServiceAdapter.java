@@ -1,0 +1,6 @@
+// Stands for foundation's AndroidLegacyPlatformTextInputServiceAdapter: stylusHandwritingTrigger is its stylus-handwriting trigger (private there), made on first use.
+package compat.compose;
+
+public final class LegacyTextInputServiceAdapter {
+    public r2.E_2 stylusHandwritingTrigger;
+}
