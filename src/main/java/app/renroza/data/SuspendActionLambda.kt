@@ -1,10 +1,11 @@
 package app.renroza.data
 
 /**
- * Suspend block that runs [x.b0_2] for the received scope and [source].
+ * Suspend block that runs [compat.compose.DownAndDragGesturesBlock] for the received scope and [source].
  */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 class SuspendActionLambda(
-    val source: x.h0_2,
+    val source: androidx.compose.foundation.text.TextDragObserver,
     completion: T1.d_2?,
 ) : V1.i_2(2, completion), c2.e_2 {
     var label: Int = 0
@@ -21,7 +22,7 @@ class SuspendActionLambda(
     }
 
     override fun j(value: Any?, completion: Any?): Any? {
-        val receiver = value as l0.C
+        val receiver = value as androidx.compose.ui.input.pointer.PointerInputScope
         return (f(completion as T1.d_2, receiver) as SuspendActionLambda).o(P1.A_2.a)
     }
 
@@ -37,9 +38,9 @@ class SuspendActionLambda(
             P1.a_2.e(result)
         } else {
             P1.a_2.e(result)
-            val receiver = this.scope as l0.C
+            val receiver = this.scope as androidx.compose.ui.input.pointer.PointerInputScope
             this.label = 1
-            val outcome = o2.y_2.d(x.b0_2(receiver, source, null), this)
+            val outcome = o2.y_2.d(compat.compose.DownAndDragGesturesBlock(receiver, source, null), this)
             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                 return suspended
             }

@@ -29,7 +29,7 @@ class SuspendActionLambdaTest {
     fun pressMoveReleaseReachesTheDragObserver() {
         val calls = mutableListOf<String>()
         var dragged = Offset.Zero
-        val observer = object : x.h0_2 {
+        val observer = object : androidx.compose.foundation.text.TextDragObserver {
             override fun onDown(point: Offset) { calls += "down" }
             override fun onUp() { calls += "up" }
             override fun onStart(startPoint: Offset) { calls += "start" }

@@ -1,16 +1,16 @@
 // Stands for the coroutineScope block of Compose foundation's detectDownAndDragGesturesWithObserver; hands on to that (internal) function.
-package x;
+package compat.compose;
 
 import androidx.compose.foundation.text.LongPressTextDragObserverKt;
 import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 
-public final class b0_2 implements c2.e_2 {
+public final class DownAndDragGesturesBlock implements c2.e_2 {
     private final PointerInputScope scope;
     private final TextDragObserver observer;
 
-    public b0_2(PointerInputScope scope, TextDragObserver observer, Continuation<?> completion) {
+    public DownAndDragGesturesBlock(PointerInputScope scope, TextDragObserver observer, Continuation<?> completion) {
         this.scope = scope;
         this.observer = observer;
     }
