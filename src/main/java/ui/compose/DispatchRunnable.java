@@ -1,6 +1,6 @@
 package ui.compose;
 
-import B.Z_2;
+import compat.compose.TextFieldSelectionManagerHolder;
 
 import I.I_2;
 
@@ -127,7 +127,7 @@ public final class DispatchRunnable implements I_2 {
                 return;
             // Any id outside 0 to 8 lands here.
             default:
-                ((Z_2) this.target).k();
+                ((TextFieldSelectionManagerHolder) this.target).hideSelectionToolbar();
                 return;
         }
     }

@@ -239,7 +239,7 @@ class DialogTest {
             override fun showMenu(rect: Rect, onCopyRequested: (() -> Unit)?, onPasteRequested: (() -> Unit)?,
                 onCutRequested: (() -> Unit)?, onSelectAllRequested: (() -> Unit)?) {}
         }
-        DispatchRunnable(9, B.Z_2(manager)).a()
+        DispatchRunnable(9, compat.compose.TextFieldSelectionManagerHolder(manager)).a()
         assertEquals(1, hidden)
     }
 }

@@ -1,18 +1,18 @@
 package app.brews.save;
 
-import A0.H_2;
+import compat.compose.PackedTextRange;
 
-import B.U_2;
-import B.i0_2;
+import compat.compose.TextFieldPreparedSelectionHolder;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
 
-import F.M_2;
+import androidx.compose.ui.text.input.OffsetMapping;
 
-import G0.w_2;
+import compat.compose.TextFieldValueHolder;
 
 import app.brews.query.BrewViewModel;
 import app.brews.query.BrewFormState;
 
-import I.s0_2;
+import compat.compose.TextFieldKeyCommandBlock;
 
 import P1.A_2;
 
@@ -32,12 +32,12 @@ import d2.f_2;
 
 import r2.P_2;
 
-import s0.t_2;
+import compat.compose.ComposeRootView;
 
-import x.D0_2;
-import x.J_2;
-import x.l0_2;
-import x.x0_2;
+import compat.compose.UndoManagerHolder;
+import compat.compose.DeadKeyCombiner;
+import compat.compose.TextFieldKeyInput;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 
 import edit.EditViewModel;
 import edit.EditUiState;
@@ -262,29 +262,29 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             }
             case 15: {
                 c2.a_2 function0 = (c2.a_2) obj;
-                K.d_2 pending = ((t_2) this.e).s0_3;
+                K.d_2 pending = ((ComposeRootView) this.e).endApplyChangesListeners;
                 if (!pending.i(function0)) {
                     pending.b(function0);
                 }
                 return A_2.a;
             }
             case 16: {
-                int direction = ((Z.b_2) obj).a;
-                t_2 view = (t_2) this.e;
+                int direction = ((compat.compose.BoxedFocusDirection) obj).value;
+                ComposeRootView view = (ComposeRootView) this.e;
                 view.getClass();
-                boolean directionSeven = Z.b_2.a(direction, 7);
+                boolean directionSeven = brew.ui.BrewComposables.intValuesEqual(direction, 7);
                 // moved starts false, so directions 7 and 8 and a search that finds no view all
                 // return false.
                 boolean moved = false;
                 // directions 7 and 8 are not searched through FocusFinder
-                if (!directionSeven && !Z.b_2.a(direction, 8)) {
-                    Number number = Z.d_2.J(direction);
-                    // A direction that J maps to null throws instead of returning false.
+                if (!directionSeven && !brew.ui.BrewComposables.intValuesEqual(direction, 8)) {
+                    Number number = compat.compose.FocusInterop.toAndroidFocusDirection(direction);
+                    // A direction that toAndroidFocusDirection maps to null throws instead of returning false.
                     if (number == null) {
                         throw new IllegalStateException("Invalid focus direction");
                     }
                     int androidDirection = number.intValue();
-                    a0.d_2 focusedBounds = view.u();
+                    a0.d_2 focusedBounds = view.focusedBounds();
                     Rect rect;
                     if (focusedBounds != null) {
                         rect = F_2.u(focusedBounds);
@@ -295,30 +295,30 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                     View next;
                     // Without focused bounds the search starts from the view currently holding
                     // focus inside this one; otherwise it starts from the rectangle, which is also
-                    // passed on to E.
+                    // passed on to requestInteropFocus.
                     if (rect == null) {
                         next = finder.findNextFocus(view, view.findFocus(), androidDirection);
                     } else {
                         next = finder.findNextFocusFromRect(view, rect, androidDirection);
                     }
                     if (next != null) {
-                        moved = Z.d_2.E(next, androidDirection, rect);
+                        moved = androidx.compose.ui.focus.FocusInteropUtils_androidKt.requestInteropFocus(next, androidDirection, rect);
                     }
                 }
                 return moved;
             }
             default: {
-                KeyEvent keyEvent = ((j0.b_2) obj).a;
-                l0_2 keyInput = (l0_2) this.e;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                TextFieldKeyInput keyInput = (TextFieldKeyInput) this.e;
                 keyInput.getClass();
                 int action = keyEvent.getAction();
                 boolean handled = true;
-                G0.a_2 commitCommand;
+                androidx.compose.ui.text.input.CommitTextCommand commitCommand;
                 // Only key-down events (action 0) with a printable character commit text.
                 // getUnicodeChar() returns 0 for keys without a character, and 0 counts as an ISO
                 // control, so those keys go on to command handling.
                 if (action == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                    J_2 deadKeyCombiner = keyInput.i;
+                    DeadKeyCombiner deadKeyCombiner = keyInput.keyCombiner;
                     deadKeyCombiner.getClass();
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
@@ -326,14 +326,14 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                     // itself.
                     if ((0x80000000 & unicodeChar) != 0) {
                         // dead key: keep the accent for the next character
-                        deadKeyCombiner.a = unicodeChar & 0x7fffffff;
+                        deadKeyCombiner.deadKeyCode = unicodeChar & 0x7fffffff;
                         codePoint = null;
                     } else {
-                        Integer deadKey = deadKeyCombiner.a;
+                        Integer deadKey = deadKeyCombiner.deadKeyCode;
                         if (deadKey != null) {
                             // The stored accent is cleared before combining, so it applies to at
                             // most one following key.
-                            deadKeyCombiner.a = null;
+                            deadKeyCombiner.deadKeyCode = null;
                             int deadChar = KeyCharacterMap.getDeadChar(deadKey, unicodeChar);
                             codePoint = deadChar;
                             // getDeadChar returns 0 when accent and key do not combine; the key's
@@ -352,28 +352,28 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                         int intValue = codePoint;
                         // appendCodePoint writes two chars for code points above U+FFFF.
                         String text = new StringBuilder().appendCodePoint(intValue).toString();
-                        commitCommand = new G0.a_2(text, 1);
+                        commitCommand = new androidx.compose.ui.text.input.CommitTextCommand(text, 1);
                     } else {
                         commitCommand = null;
                     }
                 } else {
                     commitCommand = null;
                 }
-                i0_2 textState = keyInput.f;
-                boolean editable = keyInput.d;
+                TextPreparedSelectionState textState = keyInput.preparedSelectionState;
+                boolean editable = keyInput.editable;
                 boolean consumed = false;
                 if (commitCommand != null) {
                     // In a non-editable field a produced character makes the handler return false;
-                    // when editable, textState.a is cleared after the commit.
+                    // when editable, textState.cachedX is cleared after the commit.
                     if (editable) {
-                        keyInput.a(Q0.a_2.J(commitCommand));
-                        textState.a = null;
+                        keyInput.apply(Q0.a_2.J(commitCommand));
+                        textState.setCachedX(null);
                     } else {
                         handled = false;
                     }
                     consumed = handled;
-                } else if (P0.h_2.u(j0.c_2.V(keyEvent), 2)) {
-                    int keyCommand = keyInput.j.d(keyEvent);
+                } else if (brew.ui.BrewComposables.intValuesEqual(j0.c_2.V(keyEvent), 2)) {
+                    int keyCommand = keyInput.keyMapping.map(keyEvent);
                     // 0 means no command matched, and the event is returned as not consumed.
                     if (keyCommand != 0) {
                         // 0 for commands that leave the text unchanged
@@ -441,25 +441,25 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                         if (editsText == 0 || editable) {
                             o_2 result = new o_2();
                             result.d = true;
-                            s0_2 commandAction = new s0_2(keyCommand, keyInput, result);
-                            x0_2 layout = keyInput.a.d();
-                            w_2 currentValue = keyInput.c;
-                            M_2 offsetMapping = keyInput.g;
-                            U_2 selection = new U_2(currentValue, offsetMapping, layout, textState);
+                            TextFieldKeyCommandBlock commandAction = new TextFieldKeyCommandBlock(keyCommand, keyInput, result);
+                            TextLayoutResultProxy layout = keyInput.layout.layoutResult();
+                            TextFieldValueHolder currentValue = keyInput.value;
+                            OffsetMapping offsetMapping = keyInput.offsetMapping;
+                            TextFieldPreparedSelectionHolder selection = new TextFieldPreparedSelectionHolder(currentValue, offsetMapping, layout, textState);
                             commandAction.l(selection);
-                            // A new value is pushed through k.l only when f or g of the selection
-                            // differs from b or a of the current value; otherwise nothing is
+                            // A new value is pushed through onValueChange only when the selection or
+                            // text of the selection differs from that of the current value; otherwise nothing is
                             // emitted.
-                            if (!H_2.a(selection.f, currentValue.b) || !h_2.a(selection.g, currentValue.a)) {
-                                long range = selection.f;
-                                w_2 newValue = w_2.a(currentValue, selection.g, range, 4);
-                                keyInput.k.l(newValue);
+                            if (!PackedTextRange.equal(selection.packedSelection, currentValue.packedSelection) || !h_2.a(selection.annotatedString, currentValue.annotatedString)) {
+                                long range = selection.packedSelection;
+                                TextFieldValueHolder newValue = TextFieldValueHolder.copy(currentValue, selection.annotatedString, range, 4);
+                                keyInput.onValueChange.l(newValue);
                             }
-                            D0_2 undoState = keyInput.h;
+                            UndoManagerHolder undoState = keyInput.undoManager;
                             if (undoState != null) {
                                 // Set after every command that runs, whether or not the value
                                 // changed.
-                                undoState.f = true;
+                                undoState.forceNextSnapshot = true;
                             }
                             // result.d starts true and is whatever the command left in it.
                             consumed = result.d;

@@ -199,10 +199,11 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         } while (!stateFlow.k(current, next))
     }
 
-    fun setCursorOrSelection(value: G0.w_2, position: Long, isStartHandle: Boolean, adjustment: A0.C) {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+    fun setCursorOrSelection(value: compat.compose.TextFieldValueHolder, position: Long, isStartHandle: Boolean, adjustment: androidx.compose.foundation.text.selection.SelectionAdjustment) {
         // Cursor when the handle check passes, otherwise Selection.
-        val handleState = if (A0.H_2.b(B.Z_2.a(target as B.Z_2, value, position, isStartHandle, false, adjustment, false))) x.L_2.Cursor else x.L_2.Selection
-        (target as B.Z_2).n(handleState)
+        val handleState = if (androidx.compose.ui.text.TextRange(compat.compose.TextFieldSelectionManagerHolder.updateSelection(target as compat.compose.TextFieldSelectionManagerHolder, value, position, isStartHandle, false, adjustment, false)).collapsed) androidx.compose.foundation.text.HandleState.Cursor else androidx.compose.foundation.text.HandleState.Selection
+        (target as compat.compose.TextFieldSelectionManagerHolder).setHandleState(handleState)
     }
 
     override fun a(): Boolean {
@@ -382,14 +383,14 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
     fun onReset() {
     }
 
-    fun applyLayoutChanges(input: z.r_2, coordinates: s0.t_2): z.r_2 {
-        val pointers = input.e as ArrayList<l0.u_2>
+    fun applyLayoutChanges(input: z.r_2, coordinates: compat.compose.ComposeRootView): z.r_2 {
+        val pointers = input.e as ArrayList<compat.compose.PointerInputEventData>
         val size = pointers.size
         val changes = j.l_2(size)
         val count = pointers.size
         for (i in 0 until count) {
             val pointer = pointers[i]
-            val id = pointer.a
+            val id = pointer.id
             // target maps pointer ids to the last time, position and down flag seen, so each
             // change pairs current data with the previous event's.
             val previous = target as j.l_2
@@ -399,41 +400,41 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
             if (index >= 0) {
                 stored = if (previous.f[index] === deleted) null else previous.f[index]
             }
-            val previousData = stored as l0.t_2?
+            val previousData = stored as compat.compose.PointerInputData?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
             // A pointer with no stored data is reported as new: its previous time and position
             // equal the current ones and it was not down.
             if (previousData == null) {
-                previousTime = pointer.b
-                previousPosition = pointer.d
+                previousTime = pointer.uptime
+                previousPosition = pointer.position
                 previousDown = false
             } else {
-                // The stored position is passed through coordinates.C before use.
-                previousPosition = coordinates.C(previousData.b)
-                previousTime = previousData.a
-                previousDown = previousData.c
+                // The stored position is passed through coordinates.screenToLocal before use.
+                previousPosition = coordinates.screenToLocal(previousData.positionOnScreen)
+                previousTime = previousData.uptime
+                previousDown = previousData.down
             }
-            val historical = pointer.i
-            val scrollDelta = pointer.j
-            val originalPosition = pointer.k
-            val pointerId = pointer.a
+            val historical = pointer.historical
+            val scrollDelta = pointer.scrollDelta
+            val originalPosition = pointer.originalEventPosition
+            val pointerId = pointer.id
             val key = pointerId
-            val uptime = pointer.b
-            val position = pointer.d
-            val down = pointer.e
-            val pressure = pointer.f
-            val type = pointer.g
-            changes.b(key, l0.s_2(pointerId, uptime, position, down, pressure, previousTime, previousPosition, previousDown, type, historical, scrollDelta, originalPosition))
-            val currentId = pointer.a
-            val isDown = pointer.e
+            val uptime = pointer.uptime
+            val position = pointer.position
+            val down = pointer.down
+            val pressure = pointer.pressure
+            val type = pointer.type
+            changes.b(key, compat.compose.PointerInputChangeHolder(pointerId, uptime, position, down, pressure, previousTime, previousPosition, previousDown, type, historical, scrollDelta, originalPosition))
+            val currentId = pointer.id
+            val isDown = pointer.down
             // Pressed pointers are stored for the next event. Released ones are marked with the
             // deleted marker, and d is set so the map knows it holds removed slots.
             if (isDown) {
-                val currentTime = pointer.b
-                val screenPosition = pointer.c
-                previous.b(currentId, l0.t_2(currentTime, screenPosition, isDown))
+                val currentTime = pointer.uptime
+                val screenPosition = pointer.positionOnScreen
+                previous.b(currentId, compat.compose.PointerInputData(currentTime, screenPosition, isDown))
             } else {
                 val removeIndex = k.a_2.b(previous.e, previous.g, currentId)
                 if (removeIndex >= 0) {

@@ -26,24 +26,24 @@ import org.robolectric.shadows.ShadowLooper
 @Config(shadows = [DeadGraveKeyMap::class])
 class FocusKeyHandlerTest {
     private val values = mutableListOf<TextFieldValue>()
-    private val undo = x.D0_2()
+    private val undo = compat.compose.UndoManagerHolder()
 
     /** A key handler over the text "ab" with the cursor at its end. */
     private fun keys(editable: Boolean): FocusKeyHandler {
-        val identity = object : F.M_2 {
+        val identity = object : androidx.compose.ui.text.input.OffsetMapping {
             override fun originalToTransformed(offset: Int) = offset
             override fun transformedToOriginal(offset: Int) = offset
         }
-        val input = x.l0_2(
-            { null }, G0.w_2(TextFieldValue("ab", TextRange(2))), editable, true, B.i0_2(), identity, undo, x.J_2(),
+        val input = compat.compose.TextFieldKeyInput(
+            { null }, compat.compose.TextFieldValueHolder(TextFieldValue("ab", TextRange(2))), editable, true, androidx.compose.foundation.text.selection.TextPreparedSelectionState(), identity, undo, compat.compose.DeadKeyCombiner(),
             { event -> platformDefaultKeyMapping.map(androidx.compose.ui.input.key.KeyEvent(event))?.let { it.ordinal + 1 } ?: 0 },
-            { value -> values.add((value as G0.w_2).value) },
+            { value -> values.add((value as compat.compose.TextFieldValueHolder).value) },
         )
-        return FocusKeyHandler(1, input, x.l0_2::class.java, "process", "process", 0, 99)
+        return FocusKeyHandler(1, input, compat.compose.TextFieldKeyInput::class.java, "process", "process", 0, 99)
     }
 
     private fun FocusKeyHandler.press(keyCode: Int, action: Int = KeyEvent.ACTION_DOWN) =
-        l(j0.b_2(KeyEvent(action, keyCode))) as Boolean
+        l(androidx.compose.ui.input.key.KeyEvent(KeyEvent(action, keyCode))) as Boolean
 
     @Test
     fun printableKeyCommitsOnlyInAnEditableField() {
@@ -73,11 +73,11 @@ class FocusKeyHandlerTest {
     fun editingCommandsNeedAnEditableFieldNavigationDoesNot() {
         assertTrue(keys(true).press(KeyEvent.KEYCODE_DEL))
         assertEquals(TextFieldValue("a", TextRange(1)), values.single())
-        assertTrue(undo.f)
+        assertTrue(undo.forceNextSnapshot)
         values.clear()
-        undo.f = false
+        undo.forceNextSnapshot = false
         assertFalse(keys(false).press(KeyEvent.KEYCODE_DEL))
-        assertFalse(undo.f)
+        assertFalse(undo.forceNextSnapshot)
         assertTrue(keys(false).press(KeyEvent.KEYCODE_DPAD_LEFT))
         assertEquals(TextFieldValue("ab", TextRange(1)), values.single())
         // a single-line field leaves Enter unconsumed; an unmapped key is no command
@@ -88,7 +88,7 @@ class FocusKeyHandlerTest {
     @Test
     fun focusSearchMovesToTheNextViewExceptForEnterAndExit() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val root = s0.t_2(activity, object : PositionCalculator {
+        val root = compat.compose.ComposeRootView(activity, object : PositionCalculator {
             override fun screenToLocal(positionOnScreen: Offset) = positionOnScreen
             override fun localToScreen(localPosition: Offset) = localPosition
             override fun localToScreen(localTransform: Matrix) {}
@@ -100,20 +100,20 @@ class FocusKeyHandlerTest {
         activity.setContentView(root)
         ShadowLooper.idleMainLooper()
         left.requestFocus()
-        val search = FocusKeyHandler(1, root, s0.t_2::class.java, "search", "search", 0, 16)
-        assertEquals(false, search.l(Z.b_2(7)))
-        assertEquals(false, search.l(Z.b_2(8)))
+        val search = FocusKeyHandler(1, root, compat.compose.ComposeRootView::class.java, "search", "search", 0, 16)
+        assertEquals(false, search.l(compat.compose.BoxedFocusDirection(7)))
+        assertEquals(false, search.l(compat.compose.BoxedFocusDirection(8)))
         assertTrue(left.isFocused)
-        assertEquals(true, search.l(Z.b_2(4)))
+        assertEquals(true, search.l(compat.compose.BoxedFocusDirection(4)))
         assertTrue(right.isFocused)
         // nothing lies further right
-        assertEquals(false, search.l(Z.b_2(4)))
-        assertThrows(IllegalStateException::class.java) { search.l(Z.b_2(9)) }
+        assertEquals(false, search.l(compat.compose.BoxedFocusDirection(4)))
+        assertThrows(IllegalStateException::class.java) { search.l(compat.compose.BoxedFocusDirection(9)) }
         // kind 15 queues a listener once
         val listener = c2.a_2 { }
-        val queue = FocusKeyHandler(1, root, s0.t_2::class.java, "register", "register", 0, 15)
+        val queue = FocusKeyHandler(1, root, compat.compose.ComposeRootView::class.java, "register", "register", 0, 15)
         queue.l(listener)
         queue.l(listener)
-        assertEquals(1, root.s0_3.vector.size)
+        assertEquals(1, root.endApplyChangesListeners.vector.size)
     }
 }

@@ -133,7 +133,7 @@ class TypedHolderTest {
     fun pointerChangesPairWithThePreviousEvent() {
         val producer = TypedHolder(26)
         // the view sits 100 px right of the screen's origin
-        val view = s0.t_2(org.robolectric.RuntimeEnvironment.getApplication(), object : PositionCalculator {
+        val view = compat.compose.ComposeRootView(org.robolectric.RuntimeEnvironment.getApplication(), object : PositionCalculator {
             override fun screenToLocal(positionOnScreen: Offset) = positionOnScreen - Offset(100f, 0f)
             override fun localToScreen(localPosition: Offset) = localPosition + Offset(100f, 0f)
             override fun localToScreen(localTransform: Matrix) {}
@@ -142,11 +142,11 @@ class TypedHolderTest {
         fun event(time: Long, vararg pointers: Pair<Long, Offset?>): Map<Long, List<Any>> {
             val data = pointers.map { (id, at) ->
                 val position = (at ?: Offset.Zero).packedValue
-                l0.u_2(id, time, (at ?: Offset.Zero).plus(Offset(100f, 0f)).packedValue, position, at != null, 1f, 1, emptyList<Any>(), 0L, position)
+                compat.compose.PointerInputEventData(id, time, (at ?: Offset.Zero).plus(Offset(100f, 0f)).packedValue, position, at != null, 1f, 1, emptyList<Any>(), 0L, position)
             }
             val changes = producer.applyLayoutChanges(z.r_2(ArrayList(data)), view).e as j.l_2
             return (0 until changes.g).associate { i ->
-                (changes.f[i] as l0.s_2).change.let { changes.e[i] to listOf(it.previousUptimeMillis, it.previousPosition, it.previousPressed) }
+                (changes.f[i] as compat.compose.PointerInputChangeHolder).change.let { changes.e[i] to listOf(it.previousUptimeMillis, it.previousPosition, it.previousPressed) }
             }
         }
         assertEquals(listOf(5L, Offset(10f, 10f), false), event(5, 1L to Offset(10f, 10f))[1])

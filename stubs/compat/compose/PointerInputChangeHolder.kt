@@ -1,7 +1,7 @@
 // Stands for androidx.compose.ui.input.pointer.PointerInputChange (final): holds the real change, not consumed at start.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalComposeUiApi::class)
-package l0
+package compat.compose
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.geometry.Offset
@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 
-class s_2(
+class PointerInputChangeHolder(
     id: Long, uptime: Long, position: Long, down: Boolean, pressure: Float, previousUptime: Long,
     previousPosition: Long, previousDown: Boolean, type: Int, historical: List<*>, scrollDelta: Long,
     originalEventPosition: Long,

@@ -1,6 +1,6 @@
 // Stands for androidx.compose.foundation.text.selection.TextFieldSelectionManager: holds the real manager. Its
-// updateSelection (a) and setHandleState (n) are private (k() is hideSelectionToolbar): they are reached through their public synthetic accessors.
-package B;
+// updateSelection and setHandleState are private: they are reached through their public synthetic accessors.
+package compat.compose;
 
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
@@ -10,7 +10,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-public final class Z_2 {
+public final class TextFieldSelectionManagerHolder {
     private static final MethodHandle UPDATE_SELECTION = accessor("access$updateSelection-8UEBfa8", MethodType.methodType(long.class,
             TextFieldSelectionManager.class, TextFieldValue.class, long.class, boolean.class, boolean.class, SelectionAdjustment.class, boolean.class));
     private static final MethodHandle SET_HANDLE_STATE = accessor("access$setHandleState", MethodType.methodType(void.class,
@@ -18,13 +18,13 @@ public final class Z_2 {
 
     public final TextFieldSelectionManager manager;
 
-    public Z_2(TextFieldSelectionManager manager) {
+    public TextFieldSelectionManagerHolder(TextFieldSelectionManager manager) {
         this.manager = manager;
     }
 
-    public static long a(Z_2 mgr, G0.w_2 value, long currentPosition, boolean isStartOfSelection, boolean isStartHandle, A0.C adjustment, boolean isTouchBasedSelection) {
+    public static long updateSelection(TextFieldSelectionManagerHolder mgr, TextFieldValueHolder value, long currentPosition, boolean isStartOfSelection, boolean isStartHandle, SelectionAdjustment adjustment, boolean isTouchBasedSelection) {
         try {
-            return (long) UPDATE_SELECTION.invokeExact(mgr.manager, value.value, currentPosition, isStartOfSelection, isStartHandle, (SelectionAdjustment) adjustment, isTouchBasedSelection);
+            return (long) UPDATE_SELECTION.invokeExact(mgr.manager, value.value, currentPosition, isStartOfSelection, isStartHandle, adjustment, isTouchBasedSelection);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {
@@ -32,9 +32,9 @@ public final class Z_2 {
         }
     }
 
-    public void n(x.L_2 handleState) {
+    public void setHandleState(HandleState handleState) {
         try {
-            SET_HANDLE_STATE.invokeExact(manager, HandleState.valueOf(handleState.name()));
+            SET_HANDLE_STATE.invokeExact(manager, handleState);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {
@@ -50,7 +50,7 @@ public final class Z_2 {
         }
     }
 
-    public void k() {
+    public void hideSelectionToolbar() {
         manager.hideSelectionToolbar$foundation_release();
     }
 }

@@ -1,20 +1,20 @@
 // Stands for the command block of TextFieldKeyInput.process: runs one key command (KeyCommand's ordinal
 // + 1) on the prepared selection; d of the ref becomes false when the command does nothing here.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-package I
+package compat.compose
 
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.compose.ui.text.input.EditCommand
 
-class s0_2(
+class TextFieldKeyCommandBlock(
     private val keyCommand: Int,
-    private val keyInput: x.l0_2,
+    private val keyInput: TextFieldKeyInput,
     private val consumed: d2.o_2,
 ) : c2.c_2 {
     override fun l(p1: Any?): Any? {
-        val prepared = p1 as B.U_2
+        val prepared = p1 as TextFieldPreparedSelectionHolder
         val s = prepared.selection
         val edits: List<EditCommand>? = when (KeyCommand.entries[keyCommand - 1]) {
             // Clipboard and the character palette need the selection manager and the view, which
@@ -81,11 +81,11 @@ class s0_2(
             KeyCommand.REDO -> { undoRedo(false); null }
         }
         if (edits != null) {
-            keyInput.a(edits)
+            keyInput.apply(edits)
         }
-        keyInput.f.a = s.state.cachedX
-        prepared.f = (s.selection.start.toLong() shl 32) or (s.selection.end.toLong() and 0xffffffffL)
-        prepared.g = s.annotatedString
+        keyInput.preparedSelectionState.cachedX = s.state.cachedX
+        prepared.packedSelection = (s.selection.start.toLong() shl 32) or (s.selection.end.toLong() and 0xffffffffL)
+        prepared.annotatedString = s.annotatedString
         return P1.A_2.a
     }
 
@@ -99,10 +99,10 @@ class s0_2(
     }
 
     private fun undoRedo(undo: Boolean) {
-        val manager = keyInput.h?.manager ?: return
-        manager.makeSnapshot(keyInput.c.value)
+        val manager = keyInput.undoManager?.manager ?: return
+        manager.makeSnapshot(keyInput.value.value)
         val value = (if (undo) manager.undo() else manager.redo()) ?: return
-        keyInput.k.l(G0.w_2(value))
+        keyInput.onValueChange.l(TextFieldValueHolder(value))
     }
 }
 

@@ -1,16 +1,15 @@
-// Stands for Compose's focus interop: J is toAndroidFocusDirection, E is requestInteropFocus.
-package Z;
+// Stands for Compose's focus interop (FocusInteropUtils_androidKt): toAndroidFocusDirection.
+package compat.compose;
 
 import android.view.View;
-import androidx.compose.ui.focus.FocusInteropUtils_androidKt;
 
-public final class d_2 {
-    private d_2() {
+public final class FocusInterop {
+    private FocusInterop() {
     }
 
     // FocusDirection values: Next 1, Previous 2, Left 3, Right 4, Up 5, Down 6; Enter and Exit have no
     // android direction.
-    public static Integer J(int focusDirection) {
+    public static Integer toAndroidFocusDirection(int focusDirection) {
         switch (focusDirection) {
             case 1:
                 return View.FOCUS_FORWARD;
@@ -27,9 +26,5 @@ public final class d_2 {
             default:
                 return null;
         }
-    }
-
-    public static boolean E(View view, int direction, android.graphics.Rect rect) {
-        return FocusInteropUtils_androidKt.requestInteropFocus(view, direction, rect);
     }
 }
