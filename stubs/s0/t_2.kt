@@ -17,7 +17,7 @@ class t_2(context: Context, val calculator: PositionCalculator) : FrameLayout(co
     fun C(positionOnScreen: Long): Long = calculator.screenToLocal(Offset(positionOnScreen)).packedValue
 
     /** The bounds of the focused descendant in this view's coordinates, or null when none has focus. */
-    fun u(): a0.d_2? {
+    fun u(): androidx.compose.ui.geometry.Rect? {
         val focused = findFocus()
         if (focused == null || focused === this) {
             return null
@@ -25,6 +25,6 @@ class t_2(context: Context, val calculator: PositionCalculator) : FrameLayout(co
         val bounds = Rect()
         focused.getDrawingRect(bounds)
         offsetDescendantRectToMyCoords(focused, bounds)
-        return a0.d_2(androidx.compose.ui.geometry.Rect(bounds.left.toFloat(), bounds.top.toFloat(), bounds.right.toFloat(), bounds.bottom.toFloat()))
+        return androidx.compose.ui.geometry.Rect(bounds.left.toFloat(), bounds.top.toFloat(), bounds.right.toFloat(), bounds.bottom.toFloat())
     }
 }

@@ -37,7 +37,7 @@ fun labeledActionContent(label: String, onClick: () -> Any?) {
         text = label,
         modifier = Modifier.clickable { onClick() }.padding(horizontal = 8.dp, vertical = 10.dp),
         color = MaterialTheme.colorScheme.tertiary,
-        style = TypographyTokens.labelLarge.textStyle,
+        style = TypographyTokens.labelLarge,
     )
 }
 

@@ -189,7 +189,7 @@ fun BrewSummary(
             Text(
                 text = date,
                 color = colors.onSurface.copy(alpha = 0.4f),
-                style = TypographyTokens.labelSmall.textStyle,
+                style = TypographyTokens.labelSmall,
             )
         }
     }
@@ -248,7 +248,7 @@ fun BrewListItem(
                 val notes = entry.roastLevel?.takeIf { !it.isBlank() }
                 if (notes != null) {
                     append(" ")
-                    withStyle(TypographyTokens.titleSmall.textStyle.toSpanStyle().copy(color = faint)) {
+                    withStyle(TypographyTokens.titleSmall.toSpanStyle().copy(color = faint)) {
                         append("(" + notes.lowercase(Locale.ROOT) + ")")
                     }
                 }
@@ -261,13 +261,13 @@ fun BrewListItem(
                 color = colors.onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TypographyTokens.titleMedium.textStyle,
+                style = TypographyTokens.titleMedium,
             )
 
             Text(
                 text = "›",
                 color = colors.onSurface.copy(alpha = 0.4f),
-                style = TypographyTokens.titleLarge.textStyle,
+                style = TypographyTokens.titleLarge,
             )
         }
         // Figures of the last brew, when there is one
@@ -363,9 +363,9 @@ fun BrewTextField(
     val textColor = MaterialTheme.colorScheme.onSurface
     val selectionColors = TextSelectionColors(handleColor = accent, backgroundColor = accent.copy(alpha = 0.3f))
     val textStyle = if (monospace) {
-        TypographyTokens.titleSmallEmphasized.textStyle.copy(color = textColor)
+        TypographyTokens.titleSmallEmphasized.copy(color = textColor)
     } else {
-        TypographyTokens.titleMedium.textStyle.copy(color = textColor)
+        TypographyTokens.titleMedium.copy(color = textColor)
     }
 
     CompositionLocalProvider(LocalTextSelectionColors provides selectionColors) {
@@ -451,12 +451,12 @@ fun AutoModeLabel(text: String, modifier: Modifier = Modifier) {
         Text(
             text = text,
             color = colors.tertiary,
-            style = TypographyTokens.bodyLargeEmphasized.textStyle,
+            style = TypographyTokens.bodyLargeEmphasized,
         )
         Text(
             text = "AUTO",
             color = colors.onSurface.copy(alpha = 0.35f),
-            style = TypographyTokens.bodyLarge.textStyle,
+            style = TypographyTokens.bodyLarge,
         )
     }
 }
@@ -501,7 +501,7 @@ fun SelectionList(
                     .padding(vertical = 11.dp),
                 color = textColor,
                 textAlign = TextAlign.Center,
-                style = TypographyTokens.displayMedium.textStyle,
+                style = TypographyTokens.displayMedium,
             )
         }
     }
@@ -977,9 +977,9 @@ fun headerContent(text: String, style: HeaderStyle) {
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
         style = if (style == HeaderStyle.Screen) {
-            TypographyTokens.headlineSmall.textStyle
+            TypographyTokens.headlineSmall
         } else {
-            TypographyTokens.titleCompact.textStyle
+            TypographyTokens.titleCompact
         },
     )
 }

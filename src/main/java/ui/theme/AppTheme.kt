@@ -17,8 +17,8 @@ fun AppTheme(content: @Composable () -> Unit) {
     val dark = isSystemInDarkTheme()
     j0.c_2.b(!dark, I.ComposerBridge(currentComposer), 0)
     MaterialTheme(
-        colorScheme = (if (dark) ColorSchemeTokens.darkScheme else ColorSchemeTokens.lightScheme).colorScheme,
-        typography = FontTokens.typography.typography
+        colorScheme = if (dark) ColorSchemeTokens.darkScheme else ColorSchemeTokens.lightScheme,
+        typography = FontTokens.typography
     ) {
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = content)
     }

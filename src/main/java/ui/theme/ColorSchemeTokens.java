@@ -1,36 +1,38 @@
 package ui.theme;
 
-import F.x_2;
-import F.z_2;
+import androidx.compose.material3.ColorScheme;
 
-import b0.F_2;
+import compat.compose.ColorSchemeFactory;
+import compat.compose.DarkColorTokens;
+
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Light and dark color schemes, built once when the class loads.
  */
 public abstract class ColorSchemeTokens {
-    public static final x_2 lightScheme;
-    public static final x_2 darkScheme;
+    public static final ColorScheme lightScheme;
+    public static final ColorScheme darkScheme;
 
     static {
-        // Each color is converted by F_2.d once and reused in several slots, so changing one value
+        // Each color is converted by ColorKt.Color once and reused in several slots, so changing one value
         // here recolors every role it fills.
-        long warmWhite = F_2.d(4293914087L);
-        long offWhite = F_2.d(4294638069L);
-        long sand = F_2.d(4293518812L);
-        long sandShade = F_2.d(4293453018L);
-        long charcoal = F_2.d(4281018919L);
-        long red = F_2.d(4289608502L);
-        long nearBlack = F_2.d(4280294939L);
-        long darkGray = F_2.d(4280952611L);
-        long darkBrown = F_2.d(4280360474L);
-        long graphite = F_2.d(4281939248L);
-        long lightSand = F_2.d(4293781467L);
-        long amber = F_2.d(4293505290L);
+        long warmWhite = ColorKt.Color(4293914087L);
+        long offWhite = ColorKt.Color(4294638069L);
+        long sand = ColorKt.Color(4293518812L);
+        long sandShade = ColorKt.Color(4293453018L);
+        long charcoal = ColorKt.Color(4281018919L);
+        long red = ColorKt.Color(4289608502L);
+        long nearBlack = ColorKt.Color(4280294939L);
+        long darkGray = ColorKt.Color(4280952611L);
+        long darkBrown = ColorKt.Color(4280360474L);
+        long graphite = ColorKt.Color(4281939248L);
+        long lightSand = ColorKt.Color(4293781467L);
+        long amber = ColorKt.Color(4293505290L);
 
         // Arguments are positional: 18 colors followed by two int arguments. Reordering them moves
         // colors to different roles.
-        lightScheme = z_2.d(
+        lightScheme = ColorSchemeFactory.lightColorScheme(
                 amber,
                 charcoal,
                 charcoal,
@@ -54,21 +56,21 @@ public abstract class ColorSchemeTokens {
         );
 
         // The dark scheme takes 36 positional arguments, mixing these locals with values from
-        // H.a_2.
-        darkScheme = new x_2(
+        // DarkColorTokens.
+        darkScheme = ColorSchemeFactory.colorScheme(
                 amber,
                 nearBlack,
-                H.a_2.j,
-                H.a_2.g,
-                H.a_2.c,
+                DarkColorTokens.primaryContainer,
+                DarkColorTokens.onPrimaryContainer,
+                DarkColorTokens.inversePrimary,
                 lightSand,
                 nearBlack,
-                H.a_2.l,
-                H.a_2.h,
+                DarkColorTokens.secondaryContainer,
+                DarkColorTokens.onSecondaryContainer,
                 amber,
                 nearBlack,
-                H.a_2.q,
-                H.a_2.i,
+                DarkColorTokens.tertiaryContainer,
+                DarkColorTokens.onTertiaryContainer,
                 nearBlack,
                 lightSand,
                 nearBlack,
@@ -76,22 +78,22 @@ public abstract class ColorSchemeTokens {
                 darkBrown,
                 lightSand,
                 amber,
-                H.a_2.d,
-                H.a_2.b,
+                DarkColorTokens.inverseSurface,
+                DarkColorTokens.inverseOnSurface,
                 amber,
-                H.a_2.e,
-                H.a_2.a,
-                H.a_2.f,
+                DarkColorTokens.onError,
+                DarkColorTokens.errorContainer,
+                DarkColorTokens.onErrorContainer,
                 graphite,
                 graphite,
-                H.a_2.k,
-                H.a_2.m,
-                H.a_2.p,
+                DarkColorTokens.scrim,
+                DarkColorTokens.surfaceBright,
+                DarkColorTokens.surfaceDim,
                 darkGray,
                 darkGray,
                 darkBrown,
-                H.a_2.n,
-                H.a_2.o
+                DarkColorTokens.surfaceContainerLow,
+                DarkColorTokens.surfaceContainerLowest
         );
     }
 }

@@ -1,16 +1,19 @@
 package ui.theme;
 
-import A0.I_2;
+import androidx.compose.ui.text.TextStyle;
 
-import B.m_2;
+import compat.compose.TextStyleFactory;
+import compat.compose.TypographyFactory;
 
-import F.T0_2;
+import androidx.compose.material3.Typography;
 
-import F0.A_2;
-import F0.G_2;
-import F0.s_2;
-import F0.y_2;
-import F0.z_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import brew.ui.BrewComposables;
 
 import Q1.k_2;
 
@@ -19,17 +22,17 @@ import Q1.k_2;
  * this static block assigns.
  */
 public abstract class FontTokens {
-    public static final s_2 boldWeights;
-    public static final T0_2 typography;
-    public static final s_2 weights;
+    public static final FontListFontFamily boldWeights;
+    public static final Typography typography;
+    public static final FontListFontFamily weights;
 
     static {
-        s_2 fontFamily;
-        s_2 fontFamily2;
+        FontListFontFamily fontFamily;
+        FontListFontFamily fontFamily2;
 
         // These six weights, 400 to 900, must pass createFont's 1..1000 check. A throw here fails
         // class initialization.
-        G_2[] fonts = new G_2[]{
+        Font[] fonts = new Font[]{
                 createFont(400),
                 createFont(500),
                 createFont(600),
@@ -38,42 +41,42 @@ public abstract class FontTokens {
                 createFont(900)
         };
         // Each family is assigned before the typography below uses it.
-        fontFamily = new s_2(k_2.Q(fonts));
+        fontFamily = new FontListFontFamily(k_2.Q(fonts));
         weights = fontFamily;
 
-        G_2[] boldFonts = new G_2[]{
+        Font[] boldFonts = new Font[]{
                 createBoldFont(400),
                 createBoldFont(500),
                 createBoldFont(700)
         };
-        fontFamily2 = new s_2(k_2.Q(boldFonts));
+        fontFamily2 = new FontListFontFamily(k_2.Q(boldFonts));
         boldWeights = fontFamily2;
 
         // Six base styles that set only a weight and a family. All of them use the regular family,
         // never the bold one.
-        T0_2 typographyTokens = new T0_2(
-                new I_2(
-                        0L, 0L, A_2.i, fontFamily, 0L, 0, 0L,
+        Typography typographyTokens = TypographyFactory.typography(
+                TextStyleFactory.textStyle(
+                        0L, 0L, FontWeight.Companion.getW800(), fontFamily, 0L, 0, 0L,
                         16777179
                 ),
-                new I_2(
-                        0L, 0L, A_2.h, fontFamily, 0L, 0, 0L,
+                TextStyleFactory.textStyle(
+                        0L, 0L, FontWeight.Companion.getW700(), fontFamily, 0L, 0, 0L,
                         16777179
                 ),
-                new I_2(
-                        0L, 0L, A_2.e, fontFamily, 0L, 0, 0L,
+                TextStyleFactory.textStyle(
+                        0L, 0L, FontWeight.Companion.getW400(), fontFamily, 0L, 0, 0L,
                         16777179
                 ),
-                new I_2(
-                        0L, 0L, A_2.e, fontFamily, 0L, 0, 0L,
+                TextStyleFactory.textStyle(
+                        0L, 0L, FontWeight.Companion.getW400(), fontFamily, 0L, 0, 0L,
                         16777179
                 ),
-                new I_2(
-                        0L, 0L, A_2.h, fontFamily, 0L, 0, 0L,
+                TextStyleFactory.textStyle(
+                        0L, 0L, FontWeight.Companion.getW700(), fontFamily, 0L, 0, 0L,
                         16777179
                 ),
-                new I_2(
-                        0L, 0L, A_2.h, fontFamily, 0L, 0, 0L,
+                TextStyleFactory.textStyle(
+                        0L, 0L, FontWeight.Companion.getW700(), fontFamily, 0L, 0, 0L,
                         16777179
                 ),
                 10559
@@ -81,29 +84,29 @@ public abstract class FontTokens {
         typography = typographyTokens;
     }
 
-    public static final G_2 createFont(int weight) {
-        A_2 fontWeight = new A_2(weight);
+    public static final Font createFont(int weight) {
+        FontWeight fontWeight = new FontWeight(weight);
         // The accepted range is 1 to 1000 inclusive: 1000 passes and 1001 throws.
         if (1 > weight || weight >= 1001) {
-            String message = m_2.g("'wght' value must be in [1, 1000]. Actual: ", weight);
+            String message = "'wght' value must be in [1, 1000]. Actual: " + weight;
             throw new IllegalArgumentException(message.toString());
         }
         // 2131034112 is the font resource id of the regular family
-        return f2.a_2.I(2131034112, fontWeight, new z_2(new y_2(weight)));
+        return BrewComposables.createTypefaceRequest(2131034112, fontWeight, new FontVariation.Settings(FontVariation.INSTANCE.weight(weight)));
     }
 
     /**
      * This is the same as createFont except for the resource id. Keep the two range checks
      * identical.
      */
-    public static final G_2 createBoldFont(int weight) {
-        A_2 fontWeight = new A_2(weight);
+    public static final Font createBoldFont(int weight) {
+        FontWeight fontWeight = new FontWeight(weight);
         if (1 > weight || weight >= 1001) {
-            String message = m_2.g("'wght' value must be in [1, 1000]. Actual: ", weight);
+            String message = "'wght' value must be in [1, 1000]. Actual: " + weight;
             throw new IllegalArgumentException(message.toString());
         }
         // 2131034113 is the font resource id of the bold family
-        return f2.a_2.I(2131034113, fontWeight, new z_2(new y_2(weight)));
+        return BrewComposables.createTypefaceRequest(2131034113, fontWeight, new FontVariation.Settings(FontVariation.INSTANCE.weight(weight)));
     }
 
 
@@ -111,9 +114,9 @@ public abstract class FontTokens {
      * Only size, weight, family and letter spacing are set. The remaining style fields are passed
      * as zero.
      */
-    public static final I_2 createTextStyle(s_2 family, A_2 weight, int fontSizeSp, double letterSpacingEm) {
-        long fontSize = f2.a_2.f0(fontSizeSp);
-        long letterSpacing = f2.a_2.e0(letterSpacingEm);
-        return new I_2(0L, fontSize, weight, family, letterSpacing, 0, 0L, 16777049);
+    public static final TextStyle createTextStyle(FontListFontFamily family, FontWeight weight, int fontSizeSp, double letterSpacingEm) {
+        long fontSize = TextUnitKt.getSp(fontSizeSp);
+        long letterSpacing = TextUnitKt.getEm(letterSpacingEm);
+        return TextStyleFactory.textStyle(0L, fontSize, weight, family, letterSpacing, 0, 0L, 16777049);
     }
 }

@@ -37,9 +37,9 @@ class AppThemeTest {
     fun lightStartUsesTheLightSchemeAndTheAppTypography() {
         val held = startAndRecord()
         val scheme = held.filterIsInstance<ColorScheme>().first()
-        assertSame(ColorSchemeTokens.lightScheme.colorScheme, scheme)
+        assertSame(ColorSchemeTokens.lightScheme, scheme)
         assertEquals(0xFFEFEDE7, scheme.background.value.shr(32).toLong())
-        assertSame(FontTokens.typography.typography, held.filterIsInstance<Typography>().first())
+        assertSame(FontTokens.typography, held.filterIsInstance<Typography>().first())
         // light bars: dark icons on the status bar (8) and the navigation bar (16)
         assertEquals(8 or 16, activity.window.insetsController!!.systemBarsAppearance and (8 or 16))
     }
@@ -47,7 +47,7 @@ class AppThemeTest {
     @Test
     @Config(qualifiers = "night")
     fun darkStartUsesTheDarkScheme() {
-        assertSame(ColorSchemeTokens.darkScheme.colorScheme, startAndRecord().filterIsInstance<ColorScheme>().first())
+        assertSame(ColorSchemeTokens.darkScheme, startAndRecord().filterIsInstance<ColorScheme>().first())
         assertEquals(0, activity.window.insetsController!!.systemBarsAppearance and (8 or 16))
     }
 

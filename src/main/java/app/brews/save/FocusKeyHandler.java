@@ -22,7 +22,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 
-import b0.F_2;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 
 import c2.c_2;
 
@@ -284,10 +284,10 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                         throw new IllegalStateException("Invalid focus direction");
                     }
                     int androidDirection = number.intValue();
-                    a0.d_2 focusedBounds = view.u();
+                    androidx.compose.ui.geometry.Rect focusedBounds = view.u();
                     Rect rect;
                     if (focusedBounds != null) {
-                        rect = F_2.u(focusedBounds);
+                        rect = RectHelper_androidKt.toAndroidRect(focusedBounds);
                     } else {
                         rect = null;
                     }

@@ -77,14 +77,14 @@ fun CoffeeGridItem(items: List<GridMetric>, modifier: Modifier = Modifier) {
                         Text(
                             text = item.label,
                             color = colors.onSurface.copy(alpha = 0.4f),
-                            style = TypographyTokens.labelSmall.textStyle,
+                            style = TypographyTokens.labelSmall,
                         )
                         val valueColor = when {
                             item.accent -> colors.tertiary
                             item.muted -> colors.onSurface.copy(alpha = 0.3f)
                             else -> colors.onSurface
                         }
-                        Text(text = item.value, color = valueColor, style = TypographyTokens.bodyLargeEmphasized.textStyle)
+                        Text(text = item.value, color = valueColor, style = TypographyTokens.bodyLargeEmphasized)
                     }
                 }
                 // A short last row keeps the columns of the rows above.
@@ -106,7 +106,7 @@ fun FlagChip(label: String, active: Boolean) {
             .border(BorderStroke(1.dp, color), shape)
             .padding(horizontal = 6.dp, vertical = 3.dp),
         color = color,
-        style = TypographyTokens.labelSmall.textStyle,
+        style = TypographyTokens.labelSmall,
     )
 }
 
@@ -115,7 +115,7 @@ fun SectionLabel(text: String) {
     Text(
         text = text,
         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
-        style = TypographyTokens.labelMedium.textStyle,
+        style = TypographyTokens.labelMedium,
     )
 }
 
@@ -134,7 +134,7 @@ fun ToggleIndicator(checked: Boolean, onClick: () -> Unit) {
             .padding(horizontal = 10.dp, vertical = 5.dp),
         color = if (checked) colors.onTertiary else colors.onSurface.copy(alpha = 0.5f),
         textAlign = TextAlign.Center,
-        style = TypographyTokens.labelSmall.textStyle,
+        style = TypographyTokens.labelSmall,
     )
 }
 
@@ -151,7 +151,7 @@ fun AddCoffeeBar(onAddCoffee: () -> Unit) {
             .padding(vertical = 18.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Text(text = "ADD COFFEE", color = colors.tertiary, style = TypographyTokens.labelLarge.textStyle)
+        Text(text = "ADD COFFEE", color = colors.tertiary, style = TypographyTokens.labelLarge)
     }
 }
 
@@ -178,13 +178,13 @@ fun CoffeeListContent(
                 Text(
                     text = stringResource(R.string.app_name),
                     color = MaterialTheme.colorScheme.onSurface,
-                    style = TypographyTokens.headlineSmall.textStyle,
+                    style = TypographyTokens.headlineSmall,
                 )
                 Text(
                     text = "SETTINGS",
                     modifier = Modifier.clickable(onClick = onSettings).padding(8.dp),
                     color = MaterialTheme.colorScheme.tertiary,
-                    style = TypographyTokens.labelSmall.textStyle,
+                    style = TypographyTokens.labelSmall,
                 )
             }
         }
@@ -210,7 +210,7 @@ fun DeleteConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
                 .padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            Text(text = "Delete for good?", color = colors.onSurface, style = TypographyTokens.titleMedium.textStyle)
+            Text(text = "Delete for good?", color = colors.onSurface, style = TypographyTokens.titleMedium)
             Row(modifier = Modifier.align(Alignment.End), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = onDismiss) { Text("CANCEL") }
                 TextButton(onClick = onConfirm) { Text("DELETE") }
@@ -296,7 +296,7 @@ private fun FigureRow(label: String, value: String, parameter: BrewParameter, vi
             text = "−",
             modifier = Modifier.clickable { viewModel.adjust(parameter, -1) }.padding(horizontal = 14.dp, vertical = 8.dp),
             color = colors.tertiary,
-            style = TypographyTokens.titleLarge.textStyle,
+            style = TypographyTokens.titleLarge,
         )
         BrewTextField(
             value = value,
@@ -309,7 +309,7 @@ private fun FigureRow(label: String, value: String, parameter: BrewParameter, vi
             text = "+",
             modifier = Modifier.clickable { viewModel.adjust(parameter, 1) }.padding(horizontal = 14.dp, vertical = 8.dp),
             color = colors.tertiary,
-            style = TypographyTokens.titleLarge.textStyle,
+            style = TypographyTokens.titleLarge,
         )
     }
 }
