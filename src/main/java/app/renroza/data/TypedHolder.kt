@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.renroza.data
 
 import android.os.Build
@@ -5,7 +6,6 @@ import android.os.Handler
 import android.util.SparseArray
 import android.view.View
 import android.view.Window
-import android.view.WindowInsetsController
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.HashMap
@@ -14,12 +14,25 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReadWriteLock
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import compat.emoji.EmojiCompatState
+import compat.emoji.FontLoadInitCallback
+import compat.emoji.ImmutableBool
+import compat.emoji.ListenerDispatcher
 
 /**
  * The type held in target depends on kind, and each method casts target to the type it needs, so
  * calling a method on a holder of another kind throws ClassCastException.
  */
-class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
+class TypedHolder : c1.h_2, Animations, VectorizedFiniteAnimationSpec<AnimationVector> {
     val kind: Int
     var target: Any? = null
 
@@ -42,13 +55,13 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
 
     constructor(source: M0.b_2) {
         this.kind = 25
-        this.target = l.I_2(l.L_2.a, source)
+        this.target = androidx.compose.animation.FlingCalculator(androidx.compose.animation.platformFlingScrollFriction, source)
     }
 
     constructor(view: View) {
         this.kind = 16
-        val f = Y0.f_2(view)
-        f.b = view
+        val f = compat.activity.SoftwareKeyboardControllerImpl20(view)
+        f.view = view
         this.target = f
     }
 
@@ -59,27 +72,27 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
 
     constructor(window: Window, view: View) {
         this.kind = 18
-        Y0.f_2(view).b = view
-        // From API 35 the controller comes from Y0.A_2; older releases use z.r_2, which
+        compat.activity.SoftwareKeyboardControllerImpl20(view).view = view
+        // From API 35 the controller is an Impl35; older releases use WindowInsetsControllerImpl30, which
         // setLightStatusBars and setLightNavigationBars cast target to.
         this.target = if (Build.VERSION.SDK_INT >= 35) {
-            Y0.A_2(window)
+            compat.activity.WindowInsetsControllerImpl35(window)
         } else {
-            z.r_2(window)
+            compat.activity.WindowInsetsControllerImpl30(window)
         }
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, threshold: m.p_2?) {
+    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimationVector?) {
         this.kind = 29
         // Without a threshold, a kind-27 holder built from the same damping ratio and stiffness
         // serves as the spec.
-        val spec: Any = if (threshold != null) I.X0(dampingRatio, stiffness, threshold) else TypedHolder(dampingRatio, stiffness)
-        this.target = C1.e_2(spec)
+        val spec: Animations = if (threshold != null) compat.compose.SpringAnimations(dampingRatio, stiffness, threshold) else TypedHolder(dampingRatio, stiffness)
+        this.target = VectorizedFloatAnimationSpec<AnimationVector>(spec)
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
         this.kind = 27
-        this.target = m.z_2(dampingRatio, stiffness, 0.01f)
+        this.target = FloatSpringSpec(dampingRatio, stiffness, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold)
     }
 
     companion object {
@@ -92,18 +105,18 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
                 6 -> ArrayList<Any?>()
                 9 -> SparseArray<Any?>(10)
                 10 -> {
-                    j.E_2.a
-                    j.y_2()
+                    androidx.collection.EmptyGroup
+                    MutableScatterMap<Any?, Any?>()
                 }
                 15 -> {
                     val listeners = CopyOnWriteArrayList<Any?>()
                     HashMap<Any?, Any?>()
                     listeners
                 }
-                20 -> b0.b_2()
+                20 -> compat.compose.OpaqueGraphicsObject()
                 21 -> AtomicInteger(0)
                 22 -> r2.F_2.c(c1.Y_2.b)
-                26 -> j.l_2(10)
+                26 -> compat.collection.LongSparseArray(10)
                 else -> ConcurrentHashMap<Any, Any>(16)
             }
         }
@@ -205,17 +218,17 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         (target as B.Z_2).n(handleState)
     }
 
-    override fun a(): Boolean {
-        (target as C1.e_2).javaClass
+    override val isInfinite: Boolean get() {
+        (target as VectorizedFloatAnimationSpec<*>).javaClass
         return false
     }
 
-    override fun b(initialValue: m.p_2, targetValue: m.p_2, initialVelocity: m.p_2): Long {
-        return (target as C1.e_2).b(initialValue, targetValue, initialVelocity)
+    override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
+        return (target as VectorizedFloatAnimationSpec<AnimationVector>).getDurationNanos(initialValue, targetValue, initialVelocity)
     }
 
-    override fun c(playTime: Long, initialValue: m.p_2, targetValue: m.p_2, initialVelocity: m.p_2): m.p_2 {
-        return (target as C1.e_2).c(playTime, initialValue, targetValue, initialVelocity)
+    override fun getValueFromNanos(playTime: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        return (target as VectorizedFloatAnimationSpec<AnimationVector>).getValueFromNanos(playTime, initialValue, targetValue, initialVelocity)
     }
 
     override fun d(action: c2.e_2, continuation: M1.j_2): Any? {
@@ -224,19 +237,19 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         return (target as c1.h_2).d(wrapped, continuation)
     }
 
-    override fun e(playTime: Long, initialValue: m.p_2, targetValue: m.p_2, initialVelocity: m.p_2): m.p_2 {
-        return (target as C1.e_2).e(playTime, initialValue, targetValue, initialVelocity)
+    override fun getVelocityFromNanos(playTime: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        return (target as VectorizedFloatAnimationSpec<AnimationVector>).getVelocityFromNanos(playTime, initialValue, targetValue, initialVelocity)
     }
 
-    override fun g(initialValue: m.p_2, targetValue: m.p_2, initialVelocity: m.p_2): m.p_2 {
-        return (target as C1.e_2).g(initialValue, targetValue, initialVelocity)
+    override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        return (target as VectorizedFloatAnimationSpec<AnimationVector>).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
-    override fun get(index: Int): m.y_2 {
+    override fun get(index: Int): FloatAnimationSpec {
         // index is ignored: every index returns the same target.
         return when (this.kind) {
-            27 -> this.target as m.z_2
-            else -> this.target as m.y_2
+            27 -> this.target as FloatSpringSpec
+            else -> this.target as FloatAnimationSpec
         }
     }
 
@@ -268,23 +281,23 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
     }
 
     fun putMerged(key: Any?, value: Any?) {
-        val map = target as j.y_2
+        val map = target as MutableScatterMap<Any?, Any?>
         // A negative result means the key is absent, and its inverse is the free slot: -4 gives
         // slot 3.
-        val index = map.d(key)
+        val index = map.findInsertIndex(key)
         val inserting: Int = if (index < 0) 1 else 0
-        val existing: Any? = if (inserting != 0) null else map.c[index]
+        val existing: Any? = if (inserting != 0) null else map.values[index]
         var merged = value
         // One value stays stored alone. A second value that is not the same reference turns the
-        // entry into a j.B_2 holding both. The same reference is kept once.
+        // entry into a MutableScatterSet holding both. The same reference is kept once.
         if (existing != null) {
-            if (existing is j.B_2) {
-                existing.a(value)
+            if (existing is MutableScatterSet<*>) {
+                (existing as MutableScatterSet<Any?>).add(value)
                 merged = existing
             } else if (existing !== value) {
-                val set = j.B_2()
-                set.a(existing)
-                set.a(value)
+                val set = MutableScatterSet<Any?>()
+                set.add(existing)
+                set.add(value)
                 merged = set
             } else {
                 merged = existing
@@ -292,10 +305,10 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         }
         if (inserting != 0) {
             val slot = index.inv()
-            map.b[slot] = key
-            map.c[slot] = merged
+            map.keys[slot] = key
+            map.values[slot] = merged
         } else {
-            map.c[index] = merged
+            map.values[index] = merged
         }
     }
 
@@ -312,28 +325,28 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
     }
 
     fun observeWithDelay(): I.Y0_2 {
-        val compat = h1.g_2.a()
+        val compat = EmojiCompatState.get()
         val state: I.Y0_2
-        // When b() is 1 the returned state is already true and no callback is registered.
-        if (compat.b() == 1) {
-            state = I0.l_2(true)
+        // When loadState() is 1 the returned state is already true and no callback is registered.
+        if (compat.loadState() == 1) {
+            state = ImmutableBool(true)
         } else {
             val mutableState = I.d_2.L(java.lang.Boolean.FALSE, I.X_2.i)
-            val callback = I0.h_2(mutableState, this)
-            (compat.a as ReadWriteLock).writeLock().lock()
+            val callback = FontLoadInitCallback(mutableState, this)
+            (compat.initLock as ReadWriteLock).writeLock().lock()
             try {
-                // Under the write lock the callback is queued, unless c is 1 or 2. Then it is
+                // Under the write lock the callback is queued, unless loadState is 1 or 2. Then it is
                 // posted to the handler with that state instead.
-                if (compat.c != 1 && compat.c != 2) {
-                    compat.b.add(callback)
+                if (compat.loadState != 1 && compat.loadState != 2) {
+                    compat.initCallbacks.add(callback)
                 } else {
-                    val handler: Handler = compat.d
-                    val loadState = compat.c
+                    val handler: Handler = compat.mainHandler
+                    val loadState = compat.loadState
                     val list = Arrays.asList(*arrayOf(callback))
-                    handler.post(W0.b_2(list, loadState, null))
+                    handler.post(ListenerDispatcher(list, loadState, null))
                 }
             } finally {
-                (compat.a as ReadWriteLock).writeLock().unlock()
+                (compat.initLock as ReadWriteLock).writeLock().unlock()
             }
             state = mutableState
         }
@@ -341,63 +354,64 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
     }
 
     fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
-        val drawContext = target as F0.l_2
-        val canvas = drawContext.h()
+        val drawContext = target as DrawContext
+        val canvas = drawContext.canvas
         // The new size is the current size minus the insets. A 100 x 50 size with left 10, right
         // 20, top 5 and bottom 5 gives 70 x 40.
-        val newSize = P.c_2.e(a0.f_2.d(drawContext.m()) - (right + left), a0.f_2.b(drawContext.m()) - (bottom + top))
+        val newSize = androidx.compose.ui.geometry.Size(drawContext.size.width - (right + left), drawContext.size.height - (bottom + top))
         // Written as !(x >= 0) so a NaN width or height is rejected as well.
-        if (!(a0.f_2.d(newSize) >= 0.0f) || !(a0.f_2.b(newSize) >= 0.0f)) {
+        if (!(newSize.width >= 0.0f) || !(newSize.height >= 0.0f)) {
             throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
-        drawContext.y(newSize)
+        drawContext.size = newSize
         // The origin moves to the top-left inset after the size shrinks.
-        canvas.p(left, top)
+        canvas.translate(left, top)
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     fun getPackedValue(): Long {
         return when (this.kind) {
             3 -> {
-                val node = target as F.I_2
-                var color = (node.v.target as F.c0_2).c
+                val node = target as compat.compose.DelegatingThemeAwareRippleNode
+                var color = (node.color.target as compat.compose.RippleNodeFactory).color
                 // 16 stands for an unset value; fall back to the provided ones
                 if (color == 16L) {
-                    val provided = r0.f_2.i(node, F.b0_2.b) as F.Z_2?
+                    val provided = r0.f_2.i(node, androidx.compose.material3.LocalRippleConfiguration) as androidx.compose.material3.RippleConfiguration?
                     if (provided != null) {
-                        color = provided.a
+                        color = provided.color.value.toLong()
                         if (color != 16L) {
                             return color
                         }
                     }
-                    // If the provided color is also unset, the value from F.G_2 is returned
+                    // If the provided color is also unset, the LocalContentColor value is returned
                     // without a further check.
-                    color = (r0.f_2.i(node, F.G_2.a) as b0.r_2).a
+                    color = (r0.f_2.i(node, androidx.compose.material3.LocalContentColor) as androidx.compose.ui.graphics.Color).value.toLong()
                 }
                 color
             }
-            else -> (target as F.c0_2).c
+            else -> (target as compat.compose.RippleNodeFactory).color
         }
     }
 
     fun onReset() {
     }
 
-    fun applyLayoutChanges(input: z.r_2, coordinates: s0.t_2): z.r_2 {
-        val pointers = input.e as ArrayList<l0.u_2>
+    fun applyLayoutChanges(input: compat.compose.PointerInputEvent, coordinates: s0.t_2): compat.compose.InternalPointerEvent {
+        val pointers = input.pointers as ArrayList<l0.u_2>
         val size = pointers.size
-        val changes = j.l_2(size)
+        val changes = androidx.collection.LongSparseArray<Any?>(size)
         val count = pointers.size
         for (i in 0 until count) {
             val pointer = pointers[i]
             val id = pointer.a
             // target maps pointer ids to the last time, position and down flag seen, so each
             // change pairs current data with the previous event's.
-            val previous = target as j.l_2
-            val index = k.a_2.b(previous.e, previous.g, id)
-            val deleted = j.m_2.a
+            val previous = target as compat.collection.LongSparseArray
+            val index = androidx.collection.internal.binarySearch(previous.keys, previous.size, id)
+            val deleted = compat.collection.LongSparseArray.DELETED
             var stored: Any? = null
             if (index >= 0) {
-                stored = if (previous.f[index] === deleted) null else previous.f[index]
+                stored = if (previous.values[index] === deleted) null else previous.values[index]
             }
             val previousData = stored as l0.t_2?
             val previousTime: Long
@@ -425,46 +439,46 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
             val down = pointer.e
             val pressure = pointer.f
             val type = pointer.g
-            changes.b(key, l0.s_2(pointerId, uptime, position, down, pressure, previousTime, previousPosition, previousDown, type, historical, scrollDelta, originalPosition))
+            changes.put(key, l0.s_2(pointerId, uptime, position, down, pressure, previousTime, previousPosition, previousDown, type, historical, scrollDelta, originalPosition))
             val currentId = pointer.a
             val isDown = pointer.e
             // Pressed pointers are stored for the next event. Released ones are marked with the
-            // deleted marker, and d is set so the map knows it holds removed slots.
+            // deleted marker, and garbage is set so the map knows it holds removed slots.
             if (isDown) {
                 val currentTime = pointer.b
                 val screenPosition = pointer.c
-                previous.b(currentId, l0.t_2(currentTime, screenPosition, isDown))
+                previous.put(currentId, l0.t_2(currentTime, screenPosition, isDown))
             } else {
-                val removeIndex = k.a_2.b(previous.e, previous.g, currentId)
+                val removeIndex = androidx.collection.internal.binarySearch(previous.keys, previous.size, currentId)
                 if (removeIndex >= 0) {
-                    val values = previous.f
+                    val values = previous.values
                     if (values[removeIndex] !== deleted) {
                         values[removeIndex] = deleted
-                        previous.d = true
+                        previous.garbage = true
                     }
                 }
             }
         }
-        val event = z.r_2(changes, 14, input)
+        val event = compat.compose.InternalPointerEvent(changes, input)
         return event
     }
 
     fun removeEntry(key: Any?, value: Any?): Boolean {
         var removed = true
-        val map = target as j.y_2
+        val map = target as MutableScatterMap<Any?, Any?>
         // Mirrors putMerged: a set entry loses value and the key goes once the set is empty. A
         // single value is removed only if it equals value. Returns whether anything was removed.
-        val existing = map.e(key)
+        val existing = map[key]
         if (existing != null) {
-            if (existing is j.B_2) {
-                val removedFromSet = existing.j(value)
-                if (removedFromSet && existing.g()) {
-                    map.g(key)
+            if (existing is MutableScatterSet<*>) {
+                val removedFromSet = (existing as MutableScatterSet<Any?>).remove(value)
+                if (removedFromSet && existing.isEmpty()) {
+                    map.remove(key)
                 }
                 return removedFromSet
             }
             if (existing == value) {
-                map.g(key)
+                map.remove(key)
                 return removed
             }
         }
@@ -473,8 +487,8 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
     }
 
     fun removeFromAll(scope: Any?) {
-        val map = target as j.y_2
-        val metadata = map.a
+        val map = target as MutableScatterMap<Any?, Any?>
+        val metadata = map.metadata
         // metadata holds one word per group of eight slots, and the last word is never read as a
         // group.
         val lastGroup = metadata.size - 2
@@ -493,19 +507,19 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
                         // as occupied. shr 8 moves to the next slot.
                         if ((slots and 0xffL) < 128L) {
                             val index = (group shl 3) + slot
-                            val value = map.c[index]
+                            val value = map.values[index]
                             val remove: Boolean
-                            if (value is j.B_2) {
+                            if (value is MutableScatterSet<*>) {
                                 // A set entry loses scope and its key is removed only once the set
                                 // is empty. A single value is removed only if it is the same
                                 // reference.
-                                value.j(scope)
-                                remove = value.g()
+                                (value as MutableScatterSet<Any?>).remove(scope)
+                                remove = value.isEmpty()
                             } else {
                                 remove = value === scope
                             }
                             if (remove) {
-                                map.h(index)
+                                map.removeValueAt(index)
                             }
                         }
                         slots = slots shr 8
@@ -523,18 +537,18 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
     }
 
     fun rotateAround(factorX: Float, factorY: Float, pivot: Long) {
-        val canvas = (target as F0.l_2).h()
-        // The f call sits between moving the origin to the pivot and moving it back, so it acts
+        val canvas = (target as DrawContext).canvas
+        // The scale call sits between moving the origin to the pivot and moving it back, so it acts
         // around the pivot.
-        canvas.p(a0.c_2.d(pivot), a0.c_2.e(pivot))
-        canvas.f(factorX, factorY)
-        canvas.p(-a0.c_2.d(pivot), -a0.c_2.e(pivot))
+        canvas.translate(androidx.compose.ui.geometry.Offset(pivot).x, androidx.compose.ui.geometry.Offset(pivot).y)
+        canvas.scale(factorX, factorY)
+        canvas.translate(-androidx.compose.ui.geometry.Offset(pivot).x, -androidx.compose.ui.geometry.Offset(pivot).y)
     }
 
     fun setLightNavigationBars(light: Boolean) {
-        val controller = target as z.r_2
-        val insetsController = controller.e as WindowInsetsController
-        val window = controller.f as Window?
+        val controller = target as compat.activity.WindowInsetsControllerImpl30
+        val insetsController = controller.insetsController
+        val window = controller.window
         if (light) {
             // The window is optional: without it only the insets controller changes. With it, the
             // decor view flag is updated as well.
@@ -553,9 +567,9 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
     }
 
     fun setLightStatusBars(light: Boolean) {
-        val controller = target as z.r_2
-        val insetsController = controller.e as WindowInsetsController
-        val window = controller.f as Window?
+        val controller = target as compat.activity.WindowInsetsControllerImpl30
+        val insetsController = controller.insetsController
+        val window = controller.window
         if (light) {
             if (window != null) {
                 val decorView = window.decorView
@@ -619,6 +633,6 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
     }
 
     fun translate(dx: Float, dy: Float) {
-        (target as F0.l_2).h().p(dx, dy)
+        (target as DrawContext).canvas.translate(dx, dy)
     }
 }

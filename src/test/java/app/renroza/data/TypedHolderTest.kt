@@ -57,22 +57,22 @@ class TypedHolderTest {
     @Test
     fun scopeMapKeepsOneValueOrASet() {
         val scopes = TypedHolder(10)
-        val map = scopes.target as j.y_2
+        val map = scopes.target as androidx.collection.MutableScatterMap<Any?, Any?>
         scopes.putMerged("k", "a")
         scopes.putMerged("k", "a")
-        assertEquals("a", map.e("k"))
+        assertEquals("a", map["k"])
         scopes.putMerged("k", "b")
         assertFalse(scopes.removeEntry("k", "c"))
         assertTrue(scopes.removeEntry("k", "a"))
-        assertEquals(listOf("b"), (map.e("k") as j.B_2).set.asSet().toList())
+        assertEquals(listOf("b"), (map["k"] as androidx.collection.MutableScatterSet<*>).asSet().toList())
         assertTrue(scopes.removeEntry("k", "b"))
-        assertNull(map.e("k"))
+        assertNull(map["k"])
         // enough keys for several metadata groups; "x" goes from every key, a set keeping "y" stays
         for (i in 0 until 20) scopes.putMerged(i, if (i % 2 == 0) "x" else "y")
         scopes.putMerged(1, "x")
         scopes.removeFromAll("x")
-        assertEquals((0 until 20).filter { it % 2 == 1 }, (0 until 20).filter { map.e(it) != null })
-        assertEquals(listOf("y"), (map.e(1) as j.B_2).set.asSet().toList())
+        assertEquals((0 until 20).filter { it % 2 == 1 }, (0 until 20).filter { map[it] != null })
+        assertEquals(listOf("y"), (map[1] as androidx.collection.MutableScatterSet<*>).asSet().toList())
     }
 
     @Test
@@ -101,7 +101,7 @@ class TypedHolderTest {
         val velocity = AnimationVector2D(0f, 0f)
         val threshold = AnimationVector2D(0.5f, 2f)
         for ((ours, real) in listOf(
-            TypedHolder(0.4f, 300f, m.p_2(threshold)) to VectorizedSpringSpec(0.4f, 300f, threshold),
+            TypedHolder(0.4f, 300f, threshold) to VectorizedSpringSpec(0.4f, 300f, threshold),
             TypedHolder(0.4f, 300f, null) to VectorizedSpringSpec<AnimationVector2D>(0.4f, 300f, null),
         )) {
             val duration = real.getDurationNanos(from, to, velocity)
@@ -119,7 +119,7 @@ class TypedHolderTest {
             override fun scale(sx: Float, sy: Float) { ops += "s $sx $sy" }
         }
         val context = CanvasDrawScope().drawContext.apply { this.canvas = canvas; size = Size(100f, 50f) }
-        val transform = TypedHolder(0, F0.l_2(context))
+        val transform = TypedHolder(0, context)
         transform.setBounds(10f, 5f, 20f, 5f)
         assertEquals(Size(70f, 40f), context.size)
         assertThrows(IllegalArgumentException::class.java) { transform.setBounds(40f, 0f, 40f, 0f) }
@@ -144,9 +144,9 @@ class TypedHolderTest {
                 val position = (at ?: Offset.Zero).packedValue
                 l0.u_2(id, time, (at ?: Offset.Zero).plus(Offset(100f, 0f)).packedValue, position, at != null, 1f, 1, emptyList<Any>(), 0L, position)
             }
-            val changes = producer.applyLayoutChanges(z.r_2(ArrayList(data)), view).e as j.l_2
-            return (0 until changes.g).associate { i ->
-                (changes.f[i] as l0.s_2).change.let { changes.e[i] to listOf(it.previousUptimeMillis, it.previousPosition, it.previousPressed) }
+            val changes = producer.applyLayoutChanges(compat.compose.PointerInputEvent(ArrayList(data)), view).changes
+            return (0 until changes.size()).associate { i ->
+                (changes.valueAt(i) as l0.s_2).change.let { changes.keyAt(i) to listOf(it.previousUptimeMillis, it.previousPosition, it.previousPressed) }
             }
         }
         assertEquals(listOf(5L, Offset(10f, 10f), false), event(5, 1L to Offset(10f, 10f))[1])
@@ -173,18 +173,18 @@ class TypedHolderTest {
         }
     }
 
-    private class NodeElement(val node: F.I_2) : ModifierNodeElement<F.I_2>() {
+    private class NodeElement(val node: compat.compose.DelegatingThemeAwareRippleNode) : ModifierNodeElement<compat.compose.DelegatingThemeAwareRippleNode>() {
         override fun create() = node
-        override fun update(node: F.I_2) {}
+        override fun update(node: compat.compose.DelegatingThemeAwareRippleNode) {}
         override fun equals(other: Any?) = other is NodeElement && other.node === node
         override fun hashCode() = node.hashCode()
     }
 
     @Test
     fun rippleColourFallsBackToConfigurationThenContentColour() {
-        fun producer(color: Color) = TypedHolder(0, F.c0_2(color.value.toLong()))
-        val unset = F.I_2(producer(Color.Unspecified))
-        val green = F.I_2(producer(Color.Green))
+        fun producer(color: Color) = TypedHolder(0, compat.compose.RippleNodeFactory(color.value.toLong()))
+        val unset = compat.compose.DelegatingThemeAwareRippleNode(producer(Color.Unspecified))
+        val green = compat.compose.DelegatingThemeAwareRippleNode(producer(Color.Green))
         val configuration = mutableStateOf<RippleConfiguration?>(RippleConfiguration(Color.Blue))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {

@@ -1,15 +1,15 @@
 // Stands for EmojiCompat.ListenerDispatcher (private): tells each callback the load state it was posted with.
-package W0;
+package compat.emoji;
 
 import androidx.emoji2.text.EmojiCompat;
 import java.util.List;
 
-public final class b_2 implements Runnable {
+public final class ListenerDispatcher implements Runnable {
     private final List<?> callbacks;
     private final int loadState;
     private final Throwable throwable;
 
-    public b_2(List<?> callbacks, int loadState, Throwable throwable) {
+    public ListenerDispatcher(List<?> callbacks, int loadState, Throwable throwable) {
         this.callbacks = callbacks;
         this.loadState = loadState;
         this.throwable = throwable;

@@ -1,5 +1,5 @@
 // Stands for the Compose graphics class that TypedHolder kind 20 holds; its callers read nothing from it.
-package b0;
+package compat.compose;
 
-public final class b_2 {
+public final class OpaqueGraphicsObject {
 }

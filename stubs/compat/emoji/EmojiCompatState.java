@@ -1,6 +1,6 @@
-// Stands for androidx.emoji2.text.EmojiCompat as Compose reaches its private state: a the init lock, b the init
-// callbacks (one added here is registered with the real EmojiCompat), c the load state when read, d the main handler.
-package h1;
+// Stands for androidx.emoji2.text.EmojiCompat as Compose reaches its private state: initLock, initCallbacks (one added
+// here is registered with the real EmojiCompat), loadState (when read), mainHandler; loadState() is getLoadState().
+package compat.emoji;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,17 +11,17 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public final class g_2 {
-    public final Object a = new ReentrantReadWriteLock();
-    public final Collection<Object> b;
-    public final int c;
-    public final Handler d = new Handler(Looper.getMainLooper());
+public final class EmojiCompatState {
+    public final Object initLock = new ReentrantReadWriteLock();
+    public final Collection<Object> initCallbacks;
+    public final int loadState;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final EmojiCompat compat;
 
-    private g_2(final EmojiCompat compat) {
+    private EmojiCompatState(final EmojiCompat compat) {
         this.compat = compat;
-        this.c = compat.getLoadState();
-        this.b = new AbstractCollection<Object>() {
+        this.loadState = compat.getLoadState();
+        this.initCallbacks = new AbstractCollection<Object>() {
             @Override
             public boolean add(Object callback) {
                 compat.registerInitCallback((EmojiCompat.InitCallback) callback);
@@ -40,11 +40,11 @@ public final class g_2 {
         };
     }
 
-    public static g_2 a() {
-        return new g_2(EmojiCompat.get());
+    public static EmojiCompatState get() {
+        return new EmojiCompatState(EmojiCompat.get());
     }
 
-    public int b() {
+    public int loadState() {
         return compat.getLoadState();
     }
 }

@@ -1,7 +1,0 @@
-// Stands for androidx.compose.animation.core.FloatAnimationSpec.
-package m;
-
-import androidx.compose.animation.core.FloatAnimationSpec;
-
-public interface y_2 extends FloatAnimationSpec {
-}
