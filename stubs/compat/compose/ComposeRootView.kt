@@ -17,7 +17,7 @@ class ComposeRootView(context: Context, val calculator: PositionCalculator) : Fr
     fun screenToLocal(positionOnScreen: Long): Long = calculator.screenToLocal(Offset(positionOnScreen)).packedValue
 
     /** The bounds of the focused descendant in this view's coordinates, or null when none has focus. */
-    fun focusedBounds(): a0.d_2? {
+    fun focusedBounds(): androidx.compose.ui.geometry.Rect? {
         val focused = findFocus()
         if (focused == null || focused === this) {
             return null
@@ -25,6 +25,6 @@ class ComposeRootView(context: Context, val calculator: PositionCalculator) : Fr
         val bounds = Rect()
         focused.getDrawingRect(bounds)
         offsetDescendantRectToMyCoords(focused, bounds)
-        return a0.d_2(androidx.compose.ui.geometry.Rect(bounds.left.toFloat(), bounds.top.toFloat(), bounds.right.toFloat(), bounds.bottom.toFloat()))
+        return androidx.compose.ui.geometry.Rect(bounds.left.toFloat(), bounds.top.toFloat(), bounds.right.toFloat(), bounds.bottom.toFloat())
     }
 }
