@@ -1,15 +1,16 @@
 package app.dao
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl
 import kotlinx.coroutines.flow.Flow
 
 /** The brews DAO: writes through DaoWriteTask, reads through DaoQueryTask. */
 class BrewDao_Impl(db: RenroZaDatabase_Impl) {
     @JvmField val database: RenroZaDatabase_Impl = db
-    @JvmField val insertionAdapter: r1.j_2 = EntityInsertionAdapter(db, 0)
-    @JvmField val deletionAdapter: r1.j_2 = EntityDeletionUpdateAdapter(db, 0)
-    @JvmField val updateAdapter: r1.j_2 = EntityDeletionUpdateAdapter(db, 1)
+    @JvmField val insertionAdapter: androidx.room.EntityInsertionAdapter<Any> = EntityInsertionAdapter(db, 0)
+    @JvmField val deletionAdapter: androidx.room.EntityDeletionOrUpdateAdapter<Any> = EntityDeletionUpdateAdapter(db, 0)
+    @JvmField val updateAdapter: androidx.room.EntityDeletionOrUpdateAdapter<Any> = EntityDeletionUpdateAdapter(db, 1)
 
     /** Returns the new row id. */
     suspend fun insert(brew: BrewEntity): Long =
@@ -24,15 +25,15 @@ class BrewDao_Impl(db: RenroZaDatabase_Impl) {
     }
 
     suspend fun findById(id: Long): BrewEntity? {
-        val query = r1.w_2("SELECT * FROM brews WHERE id = ?", 1)
-        query.query.bindLong(1, id)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM brews WHERE id = ?", 1)
+        query.bindLong(1, id)
         return CoroutinesRoom.execute(database, false, DaoQueryTask(this, query, 0)) as BrewEntity?
     }
 
     /** The brews of a coffee, newest first; emits again after each write to brews. */
     fun observeByCoffee(coffeeId: Long): Flow<List<BrewEntity>> {
-        val query = r1.w_2("SELECT * FROM brews WHERE coffeeId = ? ORDER BY createdAt DESC, id DESC", 1)
-        query.query.bindLong(1, coffeeId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM brews WHERE coffeeId = ? ORDER BY createdAt DESC, id DESC", 1)
+        query.bindLong(1, coffeeId)
         @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.createFlow(database, false, arrayOf("brews"), DaoQueryTask(this, query, 1)) as Flow<List<BrewEntity>>
     }

@@ -1,16 +1,17 @@
 package app.dao
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl
 import kotlinx.coroutines.flow.Flow
 
 /** The coffees DAO: writes through CoffeeInsertCallable and the delete callables, reads through CoffeeQueryCallable. */
 class BrewRepository(database: RenroZaDatabase_Impl) {
     @JvmField val db: RenroZaDatabase_Impl = database
-    @JvmField val insertAdapter: r1.j_2 = EntityInsertionAdapter(database, 1)
-    @JvmField val deleteOrUpdateAdapter: r1.j_2 = EntityDeletionUpdateAdapter(database, 2)
-    @JvmField val deleteByIdStatement: r1.y_2 = DeleteCoffeeStatement(database, 0)
-    @JvmField val deleteAllStatement: r1.y_2 = DeleteCoffeeStatement(database, 1)
+    @JvmField val insertAdapter: androidx.room.EntityInsertionAdapter<Any> = EntityInsertionAdapter(database, 1)
+    @JvmField val deleteOrUpdateAdapter: androidx.room.EntityDeletionOrUpdateAdapter<Any> = EntityDeletionUpdateAdapter(database, 2)
+    @JvmField val deleteByIdStatement: androidx.room.SharedSQLiteStatement = DeleteCoffeeStatement(database, 0)
+    @JvmField val deleteAllStatement: androidx.room.SharedSQLiteStatement = DeleteCoffeeStatement(database, 1)
 
     /** Returns the new row id. */
     suspend fun insert(coffee: CoffeeEntity): Long =
@@ -29,30 +30,30 @@ class BrewRepository(database: RenroZaDatabase_Impl) {
     }
 
     suspend fun findById(id: Long): CoffeeEntity? {
-        val query = r1.w_2("SELECT * FROM coffees WHERE id = ?", 1)
-        query.query.bindLong(1, id)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM coffees WHERE id = ?", 1)
+        query.bindLong(1, id)
         return CoroutinesRoom.execute(db, false, CoffeeQueryCallable(this, query, 1)) as CoffeeEntity?
     }
 
     /** Every coffee, oldest first. */
     suspend fun getAll(): List<CoffeeEntity> {
-        val query = r1.w_2("SELECT * FROM coffees ORDER BY createdAt, id", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM coffees ORDER BY createdAt, id", 0)
         @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.execute(db, false, CoffeeQueryCallable(this, query, 4)) as List<CoffeeEntity>
     }
 
     /** The brews of a coffee, oldest first. */
     suspend fun getBrews(coffeeId: Long): List<BrewEntity> {
-        val query = r1.w_2("SELECT * FROM brews WHERE coffeeId = ? ORDER BY createdAt, id", 1)
-        query.query.bindLong(1, coffeeId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM brews WHERE coffeeId = ? ORDER BY createdAt, id", 1)
+        query.bindLong(1, coffeeId)
         @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.execute(db, false, CoffeeQueryCallable(this, query, 0)) as List<BrewEntity>
     }
 
     /** The coffee's name, or null when there is no such coffee. */
     fun observeName(id: Long): Flow<String?> {
-        val query = r1.w_2("SELECT name FROM coffees WHERE id = ?", 1)
-        query.query.bindLong(1, id)
+        val query = RoomSQLiteQuery.acquire("SELECT name FROM coffees WHERE id = ?", 1)
+        query.bindLong(1, id)
         @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.createFlow(db, false, arrayOf("coffees"), CoffeeQueryCallable(this, query, 2)) as Flow<String?>
     }
@@ -62,7 +63,7 @@ class BrewRepository(database: RenroZaDatabase_Impl) {
      * reads them: the coffee, then its last brew (latest createdAt) or NULLs when it has none.
      */
     fun observeSummaries(): Flow<List<CoffeeSummary>> {
-        val query = r1.w_2(
+        val query = RoomSQLiteQuery.acquire(
             "SELECT c.id, c.name, c.roastLevel, b.id, b.groundsWeightG, b.grindSize, b.brewTimeSec, b.liquidWeightG" +
                 " FROM coffees c LEFT JOIN brews b ON b.id = (SELECT id FROM brews WHERE coffeeId = c.id ORDER BY createdAt DESC, id DESC LIMIT 1)" +
                 " ORDER BY c.createdAt DESC, c.id DESC",

@@ -7,8 +7,8 @@ import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import r1.y_2;
-import v1.i_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes every coffee row. Nothing is bound because the statement has no placeholder.
@@ -23,23 +23,23 @@ public final class CoffeeDeleteAllCallable implements Callable {
     @Override
     public final Object call() {
         final BrewRepository repository = this.repository;
-        final y_2 deleteAllStatement = (DeleteCoffeeStatement) repository.deleteAllStatement;
+        final SharedSQLiteStatement deleteAllStatement = (DeleteCoffeeStatement) repository.deleteAllStatement;
         final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
-        final i_2 acquire = deleteAllStatement.a();
+        final SupportSQLiteStatement acquire = deleteAllStatement.acquire();
         try {
-            db.b();
+            db.beginTransaction();
             try {
-                acquire.b();
-                // Reached only when acquire.b() returns normally. db.k() and then d(acquire) run
+                acquire.executeUpdateDelete();
+                // Reached only when acquire.executeUpdateDelete() returns normally. db.endTransaction() and then release(acquire) run
                 // in either case.
-                db.n();
+                db.setTransactionSuccessful();
             }
             finally {
-                db.k();
+                db.endTransaction();
             }
         }
         finally {
-            deleteAllStatement.d(acquire);
+            deleteAllStatement.release(acquire);
         }
         return A_2.a;
     }

@@ -7,8 +7,8 @@ import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import r1.y_2;
-import v1.i_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CoffeeDeleteByIdCallable implements Callable {
     public final BrewRepository repository;
@@ -22,26 +22,26 @@ public final class CoffeeDeleteByIdCallable implements Callable {
     @Override
     public final Object call() {
         final BrewRepository repository = this.repository;
-        final y_2 deleteByIdStatement = (DeleteCoffeeStatement) repository.deleteByIdStatement;
+        final SharedSQLiteStatement deleteByIdStatement = (DeleteCoffeeStatement) repository.deleteByIdStatement;
         final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
-        final i_2 acquire = deleteByIdStatement.a();
+        final SupportSQLiteStatement acquire = deleteByIdStatement.acquire();
         // The id goes into the statement's only placeholder, index 1, before the transaction
         // opens.
-        acquire.r(this.id, 1);
+        acquire.bindLong(1, this.id);
         try {
-            db.b();
+            db.beginTransaction();
             try {
-                // db.n() runs only if acquire.b() returns normally.
-                acquire.b();
-                db.n();
+                // db.setTransactionSuccessful() runs only if acquire.executeUpdateDelete() returns normally.
+                acquire.executeUpdateDelete();
+                db.setTransactionSuccessful();
             }
             finally {
-                db.k();
+                db.endTransaction();
             }
         }
         finally {
-            // d(acquire) runs after db.k(), whether or not the delete succeeded.
-            deleteByIdStatement.d(acquire);
+            // release(acquire) runs after db.endTransaction(), whether or not the delete succeeded.
+            deleteByIdStatement.release(acquire);
         }
         return A_2.a;
     }

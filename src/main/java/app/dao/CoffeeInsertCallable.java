@@ -7,7 +7,7 @@ import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import v1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CoffeeInsertCallable implements Callable {
     /** 0 inserts the coffee and returns its row id, any other value passes it to the delete/update adapter. */
@@ -27,39 +27,39 @@ public final class CoffeeInsertCallable implements Callable {
             case 0:
                 {
                     final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
-                    // db.n() is reached only after the insert returns normally, while db.k()
-                    // always runs in finally, so a throwing insert skips db.n().
-                    db.b();
+                    // db.setTransactionSuccessful() is reached only after the insert returns normally, while db.endTransaction()
+                    // always runs in finally, so a throwing insert skips db.setTransactionSuccessful().
+                    db.beginTransaction();
                     Long value;
                     try {
                         final EntityInsertionAdapter insertAdapter = (EntityInsertionAdapter) repository.insertAdapter;
-                        final i_2 acquire = insertAdapter.a();
+                        final SupportSQLiteStatement acquire = insertAdapter.acquire();
                         long rowId;
                         try {
-                            insertAdapter.e(acquire, coffee);
-                            rowId = acquire.a();
+                            insertAdapter.bind(acquire, coffee);
+                            rowId = acquire.executeInsert();
                         } finally {
-                            // d(acquire) runs in finally so every a() is paired with it, even when
-                            // e throws.
-                            insertAdapter.d(acquire);
+                            // release(acquire) runs in finally so every acquire() is paired with it,
+                            // even when bind throws.
+                            insertAdapter.release(acquire);
                         }
                         value = rowId;
-                        db.n();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
-                    // Returns the row id from acquire.a() as a Long.
+                    // Returns the row id from acquire.executeInsert() as a Long.
                     return value;
                 }
             default:
                 {
                     final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
-                    db.b();
+                    db.beginTransaction();
                     try {
-                        ((EntityDeletionUpdateAdapter) repository.deleteOrUpdateAdapter).f(coffee);
-                        db.n();
+                        ((EntityDeletionUpdateAdapter) repository.deleteOrUpdateAdapter).handle(coffee);
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                     // The non-insert kind returns A_2.a rather than a value.
                     return A_2.a;

@@ -7,9 +7,9 @@ import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import r1.n_2;
-import r1.w_2;
-import s.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one read query against repository.db and maps the cursor rows to entities. The kind field
@@ -19,12 +19,12 @@ public final class CoffeeQueryCallable implements Callable {
     /** Selects which query result is read from the cursor. */
     public final int kind;
     public final BrewRepository repository;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Kinds 0 to 3 pick a specific mapping, and any other value reads a list of coffees.
      */
-    public CoffeeQueryCallable(BrewRepository repository, w_2 query, int kind) {
+    public CoffeeQueryCallable(BrewRepository repository, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.query = query;
@@ -39,26 +39,26 @@ public final class CoffeeQueryCallable implements Callable {
             case 0:
                 {
                     // list of brews
-                    final Cursor cursor = c_2.q((RenroZaDatabase_Impl) repository.db, query);
+                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
                     final ArrayList list;
                     try {
                         // Column positions are looked up once by name before the loop, so the loop
                         // reads by index only.
-                        final int idColumn = n_2.g(cursor, "id");
-                        final int coffeeIdColumn = n_2.g(cursor, "coffeeId");
-                        final int groundsWeightColumn = n_2.g(cursor, "groundsWeightG");
-                        final int liquidWeightColumn = n_2.g(cursor, "liquidWeightG");
-                        final int liquidVolumeColumn = n_2.g(cursor, "liquidVolumeMl");
-                        final int grindSizeColumn = n_2.g(cursor, "grindSize");
-                        final int brewTimeColumn = n_2.g(cursor, "brewTimeSec");
-                        final int waterTempColumn = n_2.g(cursor, "waterTemp");
-                        final int usedDispenserColumn = n_2.g(cursor, "usedDispenser");
-                        final int usedLevelerColumn = n_2.g(cursor, "usedLeveler");
-                        final int ratingColumn = n_2.g(cursor, "rating");
-                        final int isFavoriteColumn = n_2.g(cursor, "isFavorite");
-                        final int favoritedAtColumn = n_2.g(cursor, "favoritedAt");
-                        final int notesColumn = n_2.g(cursor, "notes");
-                        final int createdAtColumn = n_2.g(cursor, "createdAt");
+                        final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int coffeeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "coffeeId");
+                        final int groundsWeightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "groundsWeightG");
+                        final int liquidWeightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "liquidWeightG");
+                        final int liquidVolumeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "liquidVolumeMl");
+                        final int grindSizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "grindSize");
+                        final int brewTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "brewTimeSec");
+                        final int waterTempColumn = CursorUtil.getColumnIndexOrThrow(cursor, "waterTemp");
+                        final int usedDispenserColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usedDispenser");
+                        final int usedLevelerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usedLeveler");
+                        final int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                        final int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                        final int favoritedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favoritedAt");
+                        final int notesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         // The list is sized from the row count, and an empty result gives an empty
                         // list, never null.
                         list = new ArrayList(cursor.getCount());
@@ -84,23 +84,23 @@ public final class CoffeeQueryCallable implements Callable {
                             list.add(new BrewEntity(id, coffeeId, groundsWeightG, liquidWeightG, liquidVolumeMl, grindSize, brewTimeSec, waterTemp, usedDispenser, usedLeveler, rating, isFavorite, favoritedAt, notes, createdAt));
                         }
                     } finally {
-                        // query.c() sits in finally after close, so it runs even when reading
+                        // query.release() sits in finally after close, so it runs even when reading
                         // fails.
                         cursor.close();
-                        query.c();
+                        query.release();
                     }
                     return list;
                 }
             case 1:
                 {
                     // single coffee, or null when there is no row
-                    final Cursor cursor = c_2.q((RenroZaDatabase_Impl) repository.db, query);
+                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
                     Object result;
                     try {
-                        final int idColumn = n_2.g(cursor, "id");
-                        final int nameColumn = n_2.g(cursor, "name");
-                        final int roastLevelColumn = n_2.g(cursor, "roastLevel");
-                        final int createdAtColumn = n_2.g(cursor, "createdAt");
+                        final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        final int roastLevelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "roastLevel");
+                        final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         // Only the first row is read. Further rows are ignored, and no row yields
                         // null.
                         final boolean hasRow = cursor.moveToFirst();
@@ -119,14 +119,14 @@ public final class CoffeeQueryCallable implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        query.c();
+                        query.release();
                     }
                     return result;
                 }
             case 2:
                 {
                     // single text value of the first column; the query is released in finalize()
-                    final Cursor cursor = c_2.q((RenroZaDatabase_Impl) repository.db, query);
+                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
                     try {
                         // An empty result and a NULL first column both return null.
                         return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -137,7 +137,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 3:
                 {
                     // list of coffee summaries read by column position; the query is released in finalize()
-                    final Cursor cursor = c_2.q((RenroZaDatabase_Impl) repository.db, query);
+                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
                     final ArrayList list;
                     try {
                         list = new ArrayList(cursor.getCount());
@@ -163,13 +163,13 @@ public final class CoffeeQueryCallable implements Callable {
             default:
                 {
                     // list of coffees
-                    final Cursor cursor = c_2.q((RenroZaDatabase_Impl) repository.db, query);
+                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
                     final ArrayList list;
                     try {
-                        final int idColumn = n_2.g(cursor, "id");
-                        final int nameColumn = n_2.g(cursor, "name");
-                        final int roastLevelColumn = n_2.g(cursor, "roastLevel");
-                        final int createdAtColumn = n_2.g(cursor, "createdAt");
+                        final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        final int roastLevelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "roastLevel");
+                        final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         list = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             final long id = cursor.getLong(idColumn);
@@ -180,7 +180,7 @@ public final class CoffeeQueryCallable implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        query.c();
+                        query.release();
                     }
                     return list;
                 }
@@ -188,17 +188,17 @@ public final class CoffeeQueryCallable implements Callable {
     }
 
     /**
-     * Kinds 2 and 3 run query.c() here because their call() branch does not. Every other kind
+     * Kinds 2 and 3 run query.release() here because their call() branch does not. Every other kind
      * already ran it in call() and goes on to super.finalize().
      */
     @Override
     public void finalize() throws Throwable {
         switch (kind) {
             case 2:
-                query.c();
+                query.release();
                 return;
             case 3:
-                query.c();
+                query.release();
                 return;
             default:
                 super.finalize();

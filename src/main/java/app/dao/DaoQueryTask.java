@@ -7,20 +7,21 @@ import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import r1.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * kind 0 maps the first result row to a BrewEntity or returns null; any other kind maps every row
- * into a list. Only kind 0 calls statement.c() after each call.
+ * into a list. Only kind 0 calls statement.release() after each call.
  */
 public final class DaoQueryTask implements Callable
 {
     public final int kind;
     public final BrewDao_Impl owner;
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public DaoQueryTask(BrewDao_Impl owner,
-                        w_2 statement,
+                        RoomSQLiteQuery statement,
                         final int kind)
     {
         this.kind = kind;
@@ -34,30 +35,30 @@ public final class DaoQueryTask implements Callable
         switch(this.kind) {
             case 0: final RenroZaDatabase_Impl db_impl
                     = (RenroZaDatabase_Impl) owner.database;
-                final w_2 query = this.statement;
+                final RoomSQLiteQuery query = this.statement;
                 // The cursor obtained here is closed in the finally below on every path.
-                final Cursor cursor = s
-                        .c_2
-                        .q(db_impl, query);
+                final Cursor cursor = androidx.room.util
+                        .DBUtil
+                        .query(db_impl, query, false, null);
                 try
                 {
                     // Columns are looked up by name once, before any row is read, so the column
                     // order of the query does not matter.
-                    final int idIndex = r1.n_2.g(cursor, "id");
-                    final int coffeeIdIndex = r1.n_2.g(cursor, "coffeeId");
-                    final int groundsWeightGIndex = r1.n_2.g(cursor, "groundsWeightG");
-                    final int liquidWeightGIndex = r1.n_2.g(cursor, "liquidWeightG");
-                    final int liquidVolumeMlIndex = r1.n_2.g(cursor, "liquidVolumeMl");
-                    final int grindSizeIndex = r1.n_2.g(cursor, "grindSize");
-                    final int brewTimeSecIndex = r1.n_2.g(cursor, "brewTimeSec");
-                    final int waterTempIndex = r1.n_2.g(cursor, "waterTemp");
-                    final int usedDispenserIndex = r1.n_2.g(cursor, "usedDispenser");
-                    final int usedLevelerIndex = r1.n_2.g(cursor, "usedLeveler");
-                    final int ratingIndex = r1.n_2.g(cursor, "rating");
-                    final int isFavoriteIndex = r1.n_2.g(cursor, "isFavorite");
-                    final int favoritedAtIndex = r1.n_2.g(cursor, "favoritedAt");
-                    final int notesIndex = r1.n_2.g(cursor, "notes");
-                    final int createdAtIndex = r1.n_2.g(cursor, "createdAt");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int coffeeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coffeeId");
+                    final int groundsWeightGIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groundsWeightG");
+                    final int liquidWeightGIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liquidWeightG");
+                    final int liquidVolumeMlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liquidVolumeMl");
+                    final int grindSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grindSize");
+                    final int brewTimeSecIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brewTimeSec");
+                    final int waterTempIndex = CursorUtil.getColumnIndexOrThrow(cursor, "waterTemp");
+                    final int usedDispenserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usedDispenser");
+                    final int usedLevelerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usedLeveler");
+                    final int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    final int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    final int favoritedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoritedAt");
+                    final int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     final Double liquidVolumeMl;
                     final Double grindSize;
                     final Double waterTemp;
@@ -196,35 +197,35 @@ public final class DaoQueryTask implements Callable
                 }
                 finally
                 {
-                    // Runs on success, on an empty result and on exceptions, so query.c() follows
+                    // Runs on success, on an empty result and on exceptions, so query.release() follows
                     // every kind 0 call.
                     cursor.close();
-                    query.c();
+                    query.release();
                 }
             default:
                 final BrewDao_Impl impl
                         = owner;
-                // Uses the same statement field, which this branch never passes to c().
-                final Cursor listCursor = s
-                        .c_2
-                        .q((RenroZaDatabase_Impl) impl.database, statement);
+                // Uses the same statement field, which this branch never passes to release().
+                final Cursor listCursor = androidx.room.util
+                        .DBUtil
+                        .query((RenroZaDatabase_Impl) impl.database, statement, false, null);
                 try
                 {
-                    final int idIndex = r1.n_2.g(listCursor, "id");
-                    final int coffeeIdIndex = r1.n_2.g(listCursor, "coffeeId");
-                    final int groundsWeightGIndex = r1.n_2.g(listCursor, "groundsWeightG");
-                    final int liquidWeightGIndex = r1.n_2.g(listCursor, "liquidWeightG");
-                    final int liquidVolumeMlIndex = r1.n_2.g(listCursor, "liquidVolumeMl");
-                    final int grindSizeIndex = r1.n_2.g(listCursor, "grindSize");
-                    final int brewTimeSecIndex = r1.n_2.g(listCursor, "brewTimeSec");
-                    final int waterTempIndex = r1.n_2.g(listCursor, "waterTemp");
-                    final int usedDispenserIndex = r1.n_2.g(listCursor, "usedDispenser");
-                    final int usedLevelerIndex = r1.n_2.g(listCursor, "usedLeveler");
-                    final int ratingIndex = r1.n_2.g(listCursor, "rating");
-                    final int isFavoriteIndex = r1.n_2.g(listCursor, "isFavorite");
-                    final int favoritedAtIndex = r1.n_2.g(listCursor, "favoritedAt");
-                    final int notesIndex = r1.n_2.g(listCursor, "notes");
-                    final int createdAtIndex = r1.n_2.g(listCursor, "createdAt");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "id");
+                    final int coffeeIdIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "coffeeId");
+                    final int groundsWeightGIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "groundsWeightG");
+                    final int liquidWeightGIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "liquidWeightG");
+                    final int liquidVolumeMlIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "liquidVolumeMl");
+                    final int grindSizeIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "grindSize");
+                    final int brewTimeSecIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "brewTimeSec");
+                    final int waterTempIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "waterTemp");
+                    final int usedDispenserIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "usedDispenser");
+                    final int usedLevelerIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "usedLeveler");
+                    final int ratingIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "rating");
+                    final int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "isFavorite");
+                    final int favoritedAtIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "favoritedAt");
+                    final int notesIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "notes");
+                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "createdAt");
 
                     // Sized from getCount; an empty result gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(listCursor.getCount());
@@ -305,7 +306,7 @@ public final class DaoQueryTask implements Callable
     }
 
     /**
-     * For kind 1, statement.c() runs when the task is finalized, and the JVM guarantees neither
+     * For kind 1, statement.release() runs when the task is finalized, and the JVM guarantees neither
      * when nor whether that happens. Other kinds defer to Object.finalize.
      */
     @Override
@@ -313,7 +314,7 @@ public final class DaoQueryTask implements Callable
     {
         switch(this.kind)
         {
-            case 1: statement.c();
+            case 1: statement.release();
                 return;
             default: super.finalize();
         }

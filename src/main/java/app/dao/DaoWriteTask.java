@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 /**
  * kind 0 inserts and returns the new row id as a Long, kind 1 deletes, and any other kind updates.
- * Each write runs between db.b() and db.k().
+ * Each write runs between db.beginTransaction() and db.endTransaction().
  */
 public final class DaoWriteTask implements Callable
 {
@@ -31,73 +31,73 @@ public final class DaoWriteTask implements Callable
         switch(this.kind) {
             case 0: final BrewDao_Impl dao = owner;
                 final RenroZaDatabase_Impl db = (RenroZaDatabase_Impl) dao.database;
-                // n() is reached only if the write did not throw. k() runs on every path, so a
-                // failed write ends without n().
-                db.b();
+                // setTransactionSuccessful() is reached only if the write did not throw.
+                // endTransaction() runs on every path, so a failed write ends without it.
+                db.beginTransaction();
 
                 final Long call;
                 try {
                     final long entidade;
                     final EntityInsertionAdapter adpt = (EntityInsertionAdapter) dao.insertionAdapter;
 
-                    final v1.i_2 statement = adpt.a();
+                    final androidx.sqlite.db.SupportSQLiteStatement statement = adpt.acquire();
 
                     try
                     {
                         final BrewEntity item = evento;
 
-                        adpt.e(statement, item);
+                        adpt.bind(statement, item);
 
-                        final long rowId = statement.a();
+                        final long rowId = statement.executeInsert();
 
                         entidade = rowId;
                     }
                     finally
                     {
-                        // d() pairs with a() and runs even when binding or execution throws.
-                        adpt.d(statement);
+                        // release() pairs with acquire() and runs even when binding or execution throws.
+                        adpt.release(statement);
                     }
 
                     call = entidade;
 
-                    db.n();
+                    db.setTransactionSuccessful();
                 }
                 finally
                 {
-                    db.k();
+                    db.endTransaction();
                 }
 
                 return call;
             case 1: final BrewDao_Impl deleteDao = owner;
                 final RenroZaDatabase_Impl deleteDb = (RenroZaDatabase_Impl) deleteDao.database;
-                deleteDb.b();
+                deleteDb.beginTransaction();
 
                 try
                 {
                     final BrewEntity deleted = evento;
-                    ((EntityDeletionUpdateAdapter) deleteDao.deletionAdapter).f(deleted);
-                    deleteDb.n();
+                    ((EntityDeletionUpdateAdapter) deleteDao.deletionAdapter).handle(deleted);
+                    deleteDb.setTransactionSuccessful();
                 }
                 finally
                 {
-                    deleteDb.k();
+                    deleteDb.endTransaction();
                 }
 
                 return A_2.a;
             default:
                 final BrewDao_Impl updateDao = owner;
                 final RenroZaDatabase_Impl updateDb = (RenroZaDatabase_Impl) updateDao.database;
-                updateDb.b();
+                updateDb.beginTransaction();
 
                 try
                 {
                     final BrewEntity updated = evento;
-                    ((EntityDeletionUpdateAdapter) updateDao.updateAdapter).f(updated);
-                    updateDb.n();
+                    ((EntityDeletionUpdateAdapter) updateDao.updateAdapter).handle(updated);
+                    updateDb.setTransactionSuccessful();
                 }
                 finally
                 {
-                    updateDb.k();
+                    updateDb.endTransaction();
                 }
 
                 return A_2.a;

@@ -2,9 +2,9 @@ package app.dao;
 
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
 
-import r1.y_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteCoffeeStatement extends y_2 {
+public final class DeleteCoffeeStatement extends SharedSQLiteStatement {
     /** 0 deletes one coffee by id, any other value deletes all coffees. */
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class DeleteCoffeeStatement extends y_2 {
      * The by-id form has one placeholder, bound at index 1. Any other kind removes every row.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM coffees WHERE id = ?";

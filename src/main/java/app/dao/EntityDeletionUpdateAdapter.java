@@ -6,7 +6,7 @@ import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
  * kind 0 deletes a brew by id, kind 1 rewrites a whole brews row, and any other kind rewrites a
  * coffees row.
  */
-public final class EntityDeletionUpdateAdapter extends r1.j_2 {
+public final class EntityDeletionUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
 
     public EntityDeletionUpdateAdapter(RenroZaDatabase_Impl database, final int kind)
@@ -16,14 +16,14 @@ public final class EntityDeletionUpdateAdapter extends r1.j_2 {
     }
 
     @Override
-    public final String c()
+    public final String createQuery()
     {
         switch (this.kind)
         {
             case 0:
                 return "DELETE FROM `brews` WHERE `id` = ?";
             case 1:
-                // Sixteen placeholders: fifteen SET columns, then the WHERE id. e() binds the id
+                // Sixteen placeholders: fifteen SET columns, then the WHERE id. bind() binds the id
                 // at both 1 and 16.
                 return "UPDATE OR ABORT `brews` SET `id` = ?,`coffeeId` = ?,`groundsWeightG` = ?,`liquidWeightG` = ?,`liquidVolumeMl` = ?,`grindSize` = ?,`brewTimeSec` = ?,`waterTemp` = ?,`usedDispenser` = ?,`usedLeveler` = ?,`rating` = ?,`isFavorite` = ?,`favoritedAt` = ?,`notes` = ?,`createdAt` = ? WHERE `id` = ?";
             default:
@@ -32,109 +32,109 @@ public final class EntityDeletionUpdateAdapter extends r1.j_2 {
     }
 
     @Override
-    public final void e(v1.i_2 statement, Object value)
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value)
     {
         switch (this.kind)
         {
             // Only the key is bound; every other field of the entity is ignored by the delete.
             case 0:
-                statement.r(
-                        ((BrewEntity) value).id, 1);
+                statement.bindLong(
+                        1, ((BrewEntity) value).id);
                 break;
             case 1:
                 final BrewEntity brewEntity = (BrewEntity) value;
 
                 // Read once and bound twice, so the row is matched and rewritten with the same id.
                 long id = brewEntity.id;
-                statement.r(id, 1);
-                statement.r(brewEntity.coffeeId, 2);
-                statement.j(brewEntity.groundsWeightG, 3);
-                statement.j(brewEntity.liquidWeightG, 4);
+                statement.bindLong(1, id);
+                statement.bindLong(2, brewEntity.coffeeId);
+                statement.bindDouble(3, brewEntity.groundsWeightG);
+                statement.bindDouble(4, brewEntity.liquidWeightG);
 
                 final Double liquidVolumeMl = brewEntity.liquidVolumeMl;
                 if (liquidVolumeMl == null) {
-                    statement.o(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.j(liquidVolumeMl, 5);
+                    statement.bindDouble(5, liquidVolumeMl);
                 }
 
                 final Double grindSize = brewEntity.grindSize;
                 if (grindSize == null) {
-                    statement.o(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.j(grindSize, 6);
+                    statement.bindDouble(6, grindSize);
                 }
 
                 final Integer brewTimeSec = brewEntity.brewTimeSec;
                 if (brewTimeSec == null) {
-                    statement.o(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.r(brewTimeSec.intValue(), 7);
+                    statement.bindLong(7, brewTimeSec.intValue());
                 }
 
                 final Double waterTemp = brewEntity.waterTemp;
                 if (waterTemp == null) {
-                    statement.o(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.j(waterTemp, 8);
+                    statement.bindDouble(8, waterTemp);
                 }
 
                 // Stored as 1 or 0, the same encoding the insert uses.
-                statement.r((brewEntity.usedDispenser ? 1 : 0), 9);
-                statement.r((brewEntity.usedLeveler ? 1 : 0), 10);
+                statement.bindLong(9, (brewEntity.usedDispenser ? 1 : 0));
+                statement.bindLong(10, (brewEntity.usedLeveler ? 1 : 0));
 
                 final Integer rating = brewEntity.rating;
                 if (rating == null) {
-                    statement.o(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.r(rating.intValue(), 11);
+                    statement.bindLong(11, rating.intValue());
                 }
 
-                statement.r((brewEntity.isFavorite ? 1 : 0), 12);
+                statement.bindLong(12, (brewEntity.isFavorite ? 1 : 0));
 
                 final Long favoritedAt = brewEntity.favoritedAt;
                 if (favoritedAt == null) {
-                    statement.o(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.r(favoritedAt.longValue(), 13);
+                    statement.bindLong(13, favoritedAt.longValue());
                 }
 
                 final String s = brewEntity.notes;
                 if (s == null) {
-                    statement.o(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.p(s, 14);
+                    statement.bindString(14, s);
                 }
 
-                statement.r(brewEntity.createdAt, 15);
+                statement.bindLong(15, brewEntity.createdAt);
                 // The WHERE placeholder; changing the SET list shifts this index.
-                statement.r(id, 16);
+                statement.bindLong(16, id);
                 break;
             default:
                 final CoffeeEntity brewRequest = (CoffeeEntity) value;
 
                 long id_new = brewRequest.id;
-                statement.r(id_new, 1);
-                statement.p(brewRequest.name, 2);
+                statement.bindLong(1, id_new);
+                statement.bindString(2, brewRequest.name);
 
                 final String string = brewRequest.roastLevel;
                 if (string == null) {
-                    statement.o(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.p(string, 3);
+                    statement.bindString(3, string);
                 }
 
-                statement.r(brewRequest.createdAt, 4);
+                statement.bindLong(4, brewRequest.createdAt);
                 // The fifth placeholder is the WHERE id of the coffees update.
-                statement.r(id_new, 5);
+                statement.bindLong(5, id_new);
         }
     }
 }

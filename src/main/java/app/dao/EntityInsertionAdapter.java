@@ -6,7 +6,7 @@ import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
  * kind 0 writes brews rows from a BrewEntity; any other kind writes coffees rows from a
  * CoffeeEntity.
  */
-public final class EntityInsertionAdapter extends r1.j_2
+public final class EntityInsertionAdapter extends androidx.room.EntityInsertionAdapter<Object>
 {
     public final int kind;
     public EntityInsertionAdapter(RenroZaDatabase_Impl database, final int kind)
@@ -15,7 +15,7 @@ public final class EntityInsertionAdapter extends r1.j_2
         this.kind = kind;
     }
 
-    @Override public final String c()
+    @Override public final String createQuery()
     {
         switch(this.kind) {
             // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid. OR ABORT
@@ -29,83 +29,83 @@ public final class EntityInsertionAdapter extends r1.j_2
     }
 
     /**
-     * Arguments are (value, index), with 1-based indices that must follow the column list in c().
+     * Indices are 1-based and must follow the column list in createQuery().
      */
-    @Override public final void e(v1.i_2 statement, Object value)
+    @Override public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value)
     {
         switch (this.kind) {
             case 0: {
                 final BrewEntity brewEntity = (BrewEntity) value;
 
-                statement.r(brewEntity.id, 1);
-                statement.r(brewEntity.coffeeId, 2);
-                statement.j(brewEntity.groundsWeightG, 3);
-                statement.j(brewEntity.liquidWeightG, 4);
+                statement.bindLong(1, brewEntity.id);
+                statement.bindLong(2, brewEntity.coffeeId);
+                statement.bindDouble(3, brewEntity.groundsWeightG);
+                statement.bindDouble(4, brewEntity.liquidWeightG);
 
                 final Double liquidVolumeMl = brewEntity.liquidVolumeMl;
-                // Nullable fields bind SQL NULL through o(index) rather than a placeholder value.
+                // Nullable fields bind SQL NULL through bindNull(index) rather than a placeholder value.
                 if(liquidVolumeMl == null) {
-                    statement.o(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.j(liquidVolumeMl, 5);
+                    statement.bindDouble(5, liquidVolumeMl);
                 }
 
                 final Double grindSize = brewEntity.grindSize;
                 if(grindSize == null) {
-                    statement.o(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.j(grindSize, 6);
+                    statement.bindDouble(6, grindSize);
                 }
 
                 final Integer brewTimeSec = brewEntity.brewTimeSec;
                 if(brewTimeSec == null) {
-                    statement.o(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.r(brewTimeSec.intValue(), 7);
+                    statement.bindLong(7, brewTimeSec.intValue());
                 }
 
                 final Double waterTemp = brewEntity.waterTemp;
                 if(waterTemp == null) {
-                    statement.o(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.j(waterTemp, 8);
+                    statement.bindDouble(8, waterTemp);
                 }
 
                 // Booleans are stored as 1 or 0; readers treat any nonzero value as true.
-                statement.r(brewEntity.usedDispenser ? 1 : 0, 9);
-                statement.r(brewEntity.usedLeveler ? 1 : 0, 10);
+                statement.bindLong(9, brewEntity.usedDispenser ? 1 : 0);
+                statement.bindLong(10, brewEntity.usedLeveler ? 1 : 0);
 
                 final Integer rating = brewEntity.rating;
                 if(rating == null) {
-                    statement.o(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.r(rating.intValue(), 11);
+                    statement.bindLong(11, rating.intValue());
                 }
 
-                statement.r(brewEntity.isFavorite ? 1 : 0, 12);
+                statement.bindLong(12, brewEntity.isFavorite ? 1 : 0);
 
                 final Long favoritedAt = brewEntity.favoritedAt;
                 if(favoritedAt == null) {
-                    statement.o(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.r(favoritedAt.longValue(), 13);
+                    statement.bindLong(13, favoritedAt.longValue());
                 }
 
                 final String s = brewEntity.notes;
                 if(s == null) {
-                    statement.o(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.p(s, 14);
+                    statement.bindString(14, s);
                 }
 
-                statement.r(brewEntity.createdAt, 15);
+                statement.bindLong(15, brewEntity.createdAt);
                 break;
             }
             default: {
@@ -113,20 +113,20 @@ public final class EntityInsertionAdapter extends r1.j_2
                 // column list.
                 final CoffeeEntity coffeeEntity = (CoffeeEntity) value;
 
-                statement.r(coffeeEntity.id, 1);
-                statement.p(coffeeEntity.name, 2);
+                statement.bindLong(1, coffeeEntity.id);
+                statement.bindString(2, coffeeEntity.name);
 
                 final String roastLevel = coffeeEntity.roastLevel;
                 if(roastLevel == null)
                 {
-                    statement.o(3);
+                    statement.bindNull(3);
                 }
                 else
                 {
-                    statement.p(roastLevel, 3);
+                    statement.bindString(3, roastLevel);
                 }
 
-                statement.r(coffeeEntity.createdAt, 4);
+                statement.bindLong(4, coffeeEntity.createdAt);
             }
         }
     }

@@ -95,12 +95,12 @@ public final class SuspendFunction {
 
     // Every coffee, oldest first, each with its brews oldest first.
     private List readAll() {
-        final List all = (List) new CoffeeQueryCallable(this.coffees, new r1.w_2("SELECT * FROM coffees ORDER BY createdAt, id", 0), 4).call();
+        final List all = (List) new CoffeeQueryCallable(this.coffees, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM coffees ORDER BY createdAt, id", 0), 4).call();
         final ArrayList exported = new ArrayList(all.size());
         for (final Object row : all) {
             final CoffeeEntity coffee = (CoffeeEntity) row;
-            final r1.w_2 query = new r1.w_2("SELECT * FROM brews WHERE coffeeId = ? ORDER BY createdAt, id", 1);
-            query.query.bindLong(1, coffee.id);
+            final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM brews WHERE coffeeId = ? ORDER BY createdAt, id", 1);
+            query.bindLong(1, coffee.id);
             final List rows = (List) new CoffeeQueryCallable(this.coffees, query, 0).call();
             final ArrayList exportedBrews = new ArrayList(rows.size());
             for (final Object brewRow : rows) {
@@ -116,7 +116,7 @@ public final class SuspendFunction {
     // insert the read ones with new ids.
     private Object replaceAll(List read) {
         final RenroZaDatabase db = this.coffees.db;
-        db.b();
+        db.beginTransaction();
         try {
             new CoffeeDeleteAllCallable(this.coffees).call();
             for (final Object item : read) {
@@ -127,9 +127,9 @@ public final class SuspendFunction {
                     new DaoWriteTask(this.brews, new BrewEntity(0, id, brew.groundsWeightG, brew.liquidWeightG, brew.liquidVolumeMl, brew.grindSize, brew.brewTimeSec, brew.waterTemp, brew.usedDispenser, brew.usedLeveler, brew.rating, brew.isFavorite, brew.favoritedAt, brew.notes, brew.createdAt), 0).call();
                 }
             }
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
         return P1.A_2.a;
     }

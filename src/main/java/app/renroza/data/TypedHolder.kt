@@ -6,6 +6,9 @@ import android.util.SparseArray
 import android.view.View
 import android.view.Window
 import android.view.WindowInsetsController
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.HashMap
@@ -114,57 +117,57 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
          * be matched here, or every check fails.
          */
         @JvmStatic
-        fun validateSchema(db: v1.b_2): D2.e_2 {
-            val coffeeColumns = HashMap<String, s1.a_2>(4)
-            coffeeColumns["id"] = s1.a_2("id", "INTEGER", true, 1, null, 1)
-            coffeeColumns["name"] = s1.a_2("name", "TEXT", true, 0, null, 1)
-            coffeeColumns["roastLevel"] = s1.a_2("roastLevel", "TEXT", false, 0, null, 1)
-            coffeeColumns["createdAt"] = s1.a_2("createdAt", "INTEGER", true, 0, null, 1)
-            val coffeeForeignKeys = HashSet<s1.b_2>(0)
-            val coffeeIndices = HashSet<s1.d_2>(0)
-            val coffeesExpected = s1.e_2("coffees", coffeeColumns, coffeeForeignKeys, coffeeIndices)
-            val coffeesFound = s1.e_2.a(db, "coffees")
+        fun validateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            val coffeeColumns = HashMap<String, TableInfo.Column>(4)
+            coffeeColumns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+            coffeeColumns["name"] = TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            coffeeColumns["roastLevel"] = TableInfo.Column("roastLevel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            coffeeColumns["createdAt"] = TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val coffeeForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+            val coffeeIndices = HashSet<TableInfo.Index>(0)
+            val coffeesExpected = TableInfo("coffees", coffeeColumns, coffeeForeignKeys, coffeeIndices)
+            val coffeesFound = TableInfo.read(db, "coffees")
             if (coffeesExpected != coffeesFound) {
-                return D2.e_2(
-                    "coffees(io.github.exampleuser.renroza.data.db.CoffeeEntity).\n Expected:\n" + coffeesExpected + "\n Found:\n" + coffeesFound, false
+                return RoomOpenHelper.ValidationResult(
+                    false, "coffees(io.github.exampleuser.renroza.data.db.CoffeeEntity).\n Expected:\n" + coffeesExpected + "\n Found:\n" + coffeesFound
                 )
             }
-            val brewColumns = HashMap<String, s1.a_2>(15)
-            brewColumns["id"] = s1.a_2("id", "INTEGER", true, 1, null, 1)
-            brewColumns["coffeeId"] = s1.a_2("coffeeId", "INTEGER", true, 0, null, 1)
-            brewColumns["groundsWeightG"] = s1.a_2("groundsWeightG", "REAL", true, 0, null, 1)
-            brewColumns["liquidWeightG"] = s1.a_2("liquidWeightG", "REAL", true, 0, null, 1)
-            brewColumns["liquidVolumeMl"] = s1.a_2("liquidVolumeMl", "REAL", false, 0, null, 1)
-            brewColumns["grindSize"] = s1.a_2("grindSize", "REAL", false, 0, null, 1)
-            brewColumns["brewTimeSec"] = s1.a_2("brewTimeSec", "INTEGER", false, 0, null, 1)
-            brewColumns["waterTemp"] = s1.a_2("waterTemp", "REAL", false, 0, null, 1)
-            brewColumns["usedDispenser"] = s1.a_2("usedDispenser", "INTEGER", true, 0, null, 1)
-            brewColumns["usedLeveler"] = s1.a_2("usedLeveler", "INTEGER", true, 0, null, 1)
-            brewColumns["rating"] = s1.a_2("rating", "INTEGER", false, 0, null, 1)
-            brewColumns["isFavorite"] = s1.a_2("isFavorite", "INTEGER", true, 0, null, 1)
-            brewColumns["favoritedAt"] = s1.a_2("favoritedAt", "INTEGER", false, 0, null, 1)
-            brewColumns["notes"] = s1.a_2("notes", "TEXT", false, 0, null, 1)
-            brewColumns["createdAt"] = s1.a_2("createdAt", "INTEGER", true, 0, null, 1)
-            val brewForeignKeys = HashSet<s1.b_2>(1)
+            val brewColumns = HashMap<String, TableInfo.Column>(15)
+            brewColumns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["coffeeId"] = TableInfo.Column("coffeeId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["groundsWeightG"] = TableInfo.Column("groundsWeightG", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["liquidWeightG"] = TableInfo.Column("liquidWeightG", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["liquidVolumeMl"] = TableInfo.Column("liquidVolumeMl", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["grindSize"] = TableInfo.Column("grindSize", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["brewTimeSec"] = TableInfo.Column("brewTimeSec", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["waterTemp"] = TableInfo.Column("waterTemp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["usedDispenser"] = TableInfo.Column("usedDispenser", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["usedLeveler"] = TableInfo.Column("usedLeveler", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["rating"] = TableInfo.Column("rating", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["isFavorite"] = TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["favoritedAt"] = TableInfo.Column("favoritedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["notes"] = TableInfo.Column("notes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["createdAt"] = TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val brewForeignKeys = HashSet<TableInfo.ForeignKey>(1)
             brewForeignKeys.add(
-                s1.b_2(
+                TableInfo.ForeignKey(
                     "coffees", "CASCADE", "NO ACTION", Arrays.asList(*arrayOf("coffeeId")), Arrays.asList(*arrayOf("id"))
                 )
             )
-            val brewIndices = HashSet<s1.d_2>(1)
+            val brewIndices = HashSet<TableInfo.Index>(1)
             brewIndices.add(
-                s1.d_2(
+                TableInfo.Index(
                     "index_brews_coffeeId", false, Arrays.asList(*arrayOf("coffeeId")), Arrays.asList(*arrayOf("ASC"))
                 )
             )
-            val brewsExpected = s1.e_2("brews", brewColumns, brewForeignKeys, brewIndices)
-            val brewsFound = s1.e_2.a(db, "brews")
+            val brewsExpected = TableInfo("brews", brewColumns, brewForeignKeys, brewIndices)
+            val brewsFound = TableInfo.read(db, "brews")
             if (brewsExpected != brewsFound) {
-                return D2.e_2(
-                    "brews(io.github.exampleuser.renroza.data.db.BrewEntity).\n Expected:\n" + brewsExpected + "\n Found:\n" + brewsFound, false
+                return RoomOpenHelper.ValidationResult(
+                    false, "brews(io.github.exampleuser.renroza.data.db.BrewEntity).\n Expected:\n" + brewsExpected + "\n Found:\n" + brewsFound
                 )
             }
-            return D2.e_2(null as String?, true)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
     }
 

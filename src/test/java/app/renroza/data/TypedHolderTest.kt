@@ -231,14 +231,14 @@ class TypedHolderTest {
                 "FOREIGN KEY(coffeeId) REFERENCES coffees(id) ON UPDATE NO ACTION ON DELETE CASCADE)"
         )
         // without its index, brews differs
-        val missingIndex = TypedHolder.validateSchema(v1.b_2(db))
+        val missingIndex = TypedHolder.validateSchema(db)
         assertFalse(missingIndex.isValid)
         assertTrue(missingIndex.expectedFoundMsg!!.matches(Regex("(?s)brews\\(.*\n Expected:\n.*index_brews_coffeeId.*\n Found:\n.*")))
         db.execSQL("CREATE INDEX index_brews_coffeeId ON brews (coffeeId)")
-        val right = TypedHolder.validateSchema(v1.b_2(db))
+        val right = TypedHolder.validateSchema(db)
         assertTrue(right.isValid)
         assertNull(right.expectedFoundMsg)
         db.execSQL("ALTER TABLE coffees ADD COLUMN origin TEXT")
-        assertTrue(TypedHolder.validateSchema(v1.b_2(db)).expectedFoundMsg!!.startsWith("coffees("))
+        assertTrue(TypedHolder.validateSchema(db).expectedFoundMsg!!.startsWith("coffees("))
     }
 }

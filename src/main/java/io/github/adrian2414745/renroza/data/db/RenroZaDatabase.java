@@ -10,17 +10,4 @@ public abstract class RenroZaDatabase extends RoomDatabase {
     public abstract BrewDao_Impl brewDao();
 
     public abstract BrewRepository coffeeDao();
-
-    // b, n and k are the short names the DAO code uses for the transaction calls.
-    public final void b() {
-        beginTransaction();
-    }
-
-    public final void n() {
-        setTransactionSuccessful();
-    }
-
-    public final void k() {
-        endTransaction();
-    }
 }

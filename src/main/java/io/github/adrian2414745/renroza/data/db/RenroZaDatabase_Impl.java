@@ -60,7 +60,7 @@ public final class RenroZaDatabase_Impl extends RenroZaDatabase {
             // Room calls this when it opens a database file it did not create itself.
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
-                return app.renroza.data.TypedHolder.validateSchema(new v1.b_2(db));
+                return app.renroza.data.TypedHolder.validateSchema(db);
             }
         }, IDENTITY_HASH, IDENTITY_HASH);
         return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
@@ -75,14 +75,14 @@ public final class RenroZaDatabase_Impl extends RenroZaDatabase {
     @Override
     public void clearAllTables() {
         final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        b();
+        beginTransaction();
         try {
             // Brews first, so no row is left pointing at a deleted coffee.
             db.execSQL("DELETE FROM `brews`");
             db.execSQL("DELETE FROM `coffees`");
-            n();
+            setTransactionSuccessful();
         } finally {
-            k();
+            endTransaction();
         }
     }
 
