@@ -2,5 +2,5 @@
 package z;
 
 public final class f_2 {
-    public r2.E_2 d;
+    public kotlinx.coroutines.flow.MutableSharedFlow<Object> d;
 }

@@ -165,7 +165,7 @@ public final class y_2 implements c2.a_2
                 // onSaved is never handed on.
                 if(!l2.j_2.h0(createState.text))
                 {
-                    SaveBrewCoroutineKt.saveBrewCoroutine(androidx.lifecycle.N_2.i(createViewModel),
+                    SaveBrewCoroutineKt.saveBrewCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(createViewModel),
                                     createViewModel.repository.getCoffeeDao(),
                                     createState,
                                     (kotlin.jvm.functions.Function0) onSaved);
@@ -180,7 +180,7 @@ public final class y_2 implements c2.a_2
                 // Same pattern as the create save, gated by isComplete() instead of the text check.
                 if(formState.isComplete())
                 {
-                    UpsertBrewCoroutineKt.upsertBrewCoroutine(androidx.lifecycle.N_2.i(formViewModel),
+                    UpsertBrewCoroutineKt.upsertBrewCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(formViewModel),
                                     formViewModel,
                                     formState,
                                     (kotlin.jvm.functions.Function0) onFormSaved);
@@ -204,7 +204,7 @@ public final class y_2 implements c2.a_2
                         !l2.j_2.h0(brewEditState.text)
                 )
                 {
-                    o2.y_2.q(androidx.lifecycle.N_2.i(editViewModel),
+                    o2.y_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(editViewModel),
                                         null,
                         0,
                                     new EditSaveTask(editViewModel,

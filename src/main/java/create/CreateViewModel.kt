@@ -5,17 +5,19 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.renroza.ScreenExtras
 import app.repository.CoffeeDatabaseHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /** The new-coffee form: state is written field by field (FocusKeyHandler kinds 0 and 1), ADD saves it (B2.y_2 kind 3). */
-class CreateViewModel(@JvmField val repository: CoffeeDatabaseHolder) : androidx.lifecycle.T_2() {
+class CreateViewModel(@JvmField val repository: CoffeeDatabaseHolder) : androidx.lifecycle.ViewModel() {
     @JvmField
-    val state: r2.P_2 = r2.F_2.c(CreateUiState("", ""))
+    val state: MutableStateFlow<Any?> = MutableStateFlow(CreateUiState("", ""))
 
     // state only ever holds a CreateUiState.
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val uiState: r2.A_2<CreateUiState> = r2.A_2(state as StateFlow<CreateUiState>)
+    val uiState: StateFlow<CreateUiState> = (state as MutableStateFlow<CreateUiState>).asStateFlow()
 
     companion object {
         @JvmField

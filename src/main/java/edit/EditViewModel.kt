@@ -7,21 +7,23 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.dao.CoffeeEntity
 import app.renroza.ScreenExtras
 import app.repository.CoffeeDatabaseHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
  * The edit-coffee form: loads the coffee, then state is written field by field (FocusKeyHandler
  * kinds 13 and 14) and SAVE writes it back (B2.y_2's edit kind).
  */
-class EditViewModel(@JvmField val repository: CoffeeDatabaseHolder, coffeeId: Long) : androidx.lifecycle.T_2() {
+class EditViewModel(@JvmField val repository: CoffeeDatabaseHolder, coffeeId: Long) : androidx.lifecycle.ViewModel() {
     @JvmField
-    val state: r2.P_2 = r2.F_2.c(EditUiState("", ""))
+    val state: MutableStateFlow<Any?> = MutableStateFlow(EditUiState("", ""))
 
     // state only ever holds a EditUiState.
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val uiState: r2.A_2<EditUiState> = r2.A_2(state as StateFlow<EditUiState>)
+    val uiState: StateFlow<EditUiState> = (state as MutableStateFlow<EditUiState>).asStateFlow()
 
     /** The coffees row as loaded; null until then, and SAVE does nothing while it is. */
     @JvmField

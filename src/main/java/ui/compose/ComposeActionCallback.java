@@ -1,6 +1,6 @@
 package ui.compose;
 
-import r2.F_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import x.W_2;
 
@@ -40,14 +40,14 @@ public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
                 // types 7 and 8 do not signal the channel
                 if (!G0.o_2.a(type, 7) && !G0.o_2.a(type, 8)) {
                     z.f_2 holder = (z.f_2) this.forward;
-                    r2.E_2 channel = holder.d;
+                    kotlinx.coroutines.flow.MutableSharedFlow<Object> channel = holder.d;
                     // The channel is created on first use and kept on the holder, so later calls
                     // reuse it.
                     if (channel == null) {
-                        channel = F_2.b(1, 0, 3, 2);
+                        channel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST);
                         holder.d = channel;
                     }
-                    channel.b(P1.A_2.a);
+                    channel.tryEmit(P1.A_2.a);
                 }
                 // This branch always returns TRUE, whichever path was taken.
                 return Boolean.TRUE;

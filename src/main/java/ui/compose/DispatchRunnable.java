@@ -7,7 +7,7 @@ import I.I_2;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -56,7 +56,7 @@ public final class DispatchRunnable implements I_2 {
                 }
                 popupHost.composition = null;
                 popupHost.requestLayout();
-                N_2.j(popupHost, null);
+                ViewTreeLifecycleOwner.set(popupHost, null);
                 popupHost.windowManager.removeViewImmediate(popupHost);
                 return;
             case 2:

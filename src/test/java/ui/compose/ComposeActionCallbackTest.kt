@@ -47,7 +47,7 @@ class ComposeActionCallbackTest {
         rule.runOnUiThread { assertEquals(true, ComposeActionCallback(x.W_2(state), Z.p_2(requester), G0.m_2(1), keyboard, 1).c()) }
         rule.waitForIdle()
         assertTrue(focused)
-        assertEquals(listOf(Unit), keyboard.d!!.flow.replayCache)
+        assertEquals(listOf(Unit), keyboard.d!!.replayCache)
         // a focused field asks for no focus (the unattached requester would throw), and a password one for no keyboard
         state.hasFocus = true
         val password = z.f_2()

@@ -1,7 +1,7 @@
 package app.brews.query;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dao.BrewEntity;
 import app.repository.CoffeeDatabaseHolder;
@@ -17,31 +17,32 @@ import l2.q_2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import r2.A_2;
-import r2.F_2;
-import r2.I_2;
-import r2.P_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class BrewViewModel extends T_2  {
+public final class BrewViewModel extends ViewModel  {
     public final long coffeeId;
     public final Long seedId;
     public final boolean isSeeded;
     public final CoffeeDatabaseHolder repository;
 
-    public final A_2<String> title;
+    public final StateFlow<String> title;
 
-    public final P_2 state;
-    public final A_2<BrewFormState> uiState;
+    public final MutableStateFlow<Object> state;
+    public final StateFlow<BrewFormState> uiState;
 
     public BrewEntity current;
 
-    public static final k1.d_2 SERIALIZERS;
+    public static final androidx.lifecycle.ViewModelProvider.Factory SERIALIZERS;
 
     static {
-        k.b_2 builder = new k.b_2(1);
-        C2.n_2 initializer = new C2.n_2(3);
-        builder.a(t_2.a(BrewViewModel.class), initializer);
-        SERIALIZERS = builder.b();
+        androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
+        kotlin.jvm.functions.Function1 initializer = new compat.lifecycle.ViewModelInitializerLambda(3);
+        builder.addInitializer(t_2.a(BrewViewModel.class), initializer);
+        SERIALIZERS = builder.build();
     }
 
     public BrewViewModel(CoffeeDatabaseHolder repository, long brewId, Long seedId) {
@@ -54,29 +55,29 @@ public final class BrewViewModel extends T_2  {
         // loadBrewCoroutine runs.
         this.isSeeded = seedId != null;
         Flow<String> brewFlow = repository.observeBrew(brewId);
-        this.title = F_2.l(new MappingFlow(brewFlow),
-            N_2.i(this),
-            I_2.a(5000L, 2),
+        this.title = FlowKt.stateIn(new MappingFlow(brewFlow),
+            ViewModelKt.getViewModelScope(this),
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
             "");
         // Every text field starts blank, all flags off and no rating, so isComplete() stays false
         // until dose and yield are filled.
         BrewFormState initialState = new BrewFormState("", "", "", "", "", "", false, false, false,
             null, "");
-        this.state = F_2.c(initialState);
-        this.uiState = new A_2(state);
+        this.state = StateFlowKt.MutableStateFlow(initialState);
+        this.uiState = FlowKt.asStateFlow((MutableStateFlow) state);
         if (seedId != null) {
-            LoadBrewCoroutineKt.loadBrewCoroutine(N_2.i(this), this, seedId);
+            LoadBrewCoroutineKt.loadBrewCoroutine(ViewModelKt.getViewModelScope(this), this, seedId);
         }
     }
 
     // Moves the chosen field by sens steps, never below zero; grind keeps two decimals minus one trailing zero.
     public final void adjust(BrewParameter param, int sens) {
-        P_2 flow = state;
+        MutableStateFlow<Object> flow = state;
         Object oldValue;
         BrewFormState updated;
         String formatted;
         String format;
-        // Recomputes from a fresh read whenever flow.k(oldValue, updated) returns false, so a step
+        // Recomputes from a fresh read whenever flow.compareAndSet(oldValue, updated) returns false, so a step
         // is retried rather than dropped.
         do {
             oldValue = flow.getValue();
@@ -162,6 +163,6 @@ public final class BrewViewModel extends T_2  {
                 default:
                     throw new P1.f_2();
             }
-        } while (!flow.k(oldValue, updated));
+        } while (!flow.compareAndSet(oldValue, updated));
     }
 }

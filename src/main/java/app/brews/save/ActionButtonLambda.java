@@ -11,7 +11,7 @@ import I.p_2;
 
 import P1.A_2;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 import c2.a_2;
 import c2.e_2;
@@ -32,11 +32,11 @@ import create.CreateUiState;
 public final class ActionButtonLambda implements e_2 {
 
     public final int kind;
-    public final T_2 viewModel;
+    public final ViewModel viewModel;
     public final a_2 onDone;
     public final d0_2 state;
 
-    public ActionButtonLambda(int kind, d0_2 state, T_2 viewModel, a_2 onDone) {
+    public ActionButtonLambda(int kind, d0_2 state, ViewModel viewModel, a_2 onDone) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onDone = onDone;

@@ -30,7 +30,7 @@ import d2.h_2;
 import d2.o_2;
 import d2.f_2;
 
-import r2.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import s0.t_2;
 
@@ -67,14 +67,14 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // getClass() throws NullPointerException when the bound receiver is null, before
                 // the loop starts.
                 formStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 // Each pass reads the current value and builds the copy from that same read,
-                // repeating until k accepts the pair. The copy must always come from the value
-                // handed to k as its first argument.
+                // repeating until compareAndSet accepts the pair. The copy must always come from
+                // the value handed to compareAndSet as its first argument.
                 do {
                     flow = formStateHolder.state;
-                } while (!flow.k(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, str, null, 2)));
+                } while (!flow.compareAndSet(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, str, null, 2)));
                 return A_2.a;
             }
             case 1: {
@@ -82,11 +82,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 CreateViewModel formStateHolder = (CreateViewModel) this.e;
                 formStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = formStateHolder.state;
-                } while (!flow.k(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, null, str, 1)));
+                } while (!flow.compareAndSet(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, null, str, 1)));
                 return A_2.a;
             }
             case 2: {
@@ -94,7 +94,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 // For BrewFormState.copy the last argument is 2047 with one bit cleared, the bit of
                 // the slot that carries the new value: 2046 = 2047 - 1 clears bit 0 for the first
@@ -102,7 +102,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // when moving an argument.
                 do {
                     flow = queryStateHolder.state;
-                } while (!flow.k(value = flow.getValue(),
+                } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null, null, null, null,
                         false, false, false, null, null, 2046)));
                 return A_2.a;
@@ -112,11 +112,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = queryStateHolder.state;
-                } while (!flow.k(value = flow.getValue(),
+                } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null,
                         false, false, false, null, null, 2031)));
                 return A_2.a;
@@ -126,11 +126,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = queryStateHolder.state;
-                } while (!flow.k(value = flow.getValue(),
+                } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE),
                         false, false, false, null, null, 2015)));
                 return A_2.a;
@@ -139,27 +139,27 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // Unboxing throws NullPointerException on a null argument. The false literals
                 // beside the new value sit in slots whose mask bits stay set.
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((BrewViewModel) this.e).state;
+                MutableStateFlow<Object> flow = ((BrewViewModel) this.e).state;
                 Object value;
-                while (!flow.k(value = flow.getValue(),
+                while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, booleanValue, false, false, null,
                         null, 1983))) {}
                 return A_2.a;
             }
             case 6: {
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((BrewViewModel) this.e).state;
+                MutableStateFlow<Object> flow = ((BrewViewModel) this.e).state;
                 Object value;
-                while (!flow.k(value = flow.getValue(),
+                while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, booleanValue, false, null,
                         null, 1919))) {}
                 return A_2.a;
             }
             case 7: {
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((BrewViewModel) this.e).state;
+                MutableStateFlow<Object> flow = ((BrewViewModel) this.e).state;
                 Object value;
-                while (!flow.k(value = flow.getValue(),
+                while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, booleanValue, null,
                         null, 1791))) {}
                 return A_2.a;
@@ -168,9 +168,9 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // Unlike cases 5 to 7 the value stays boxed, so a null is passed into the copy as
                 // is.
                 Integer integer = (Integer) obj;
-                P_2 flow = ((BrewViewModel) this.e).state;
+                MutableStateFlow<Object> flow = ((BrewViewModel) this.e).state;
                 Object value;
-                while (!flow.k(value = flow.getValue(),
+                while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, false, integer, null,
                         1535))) {}
                 return A_2.a;
@@ -180,16 +180,16 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object previous;
                 BrewFormState queryState;
-                // The read is kept in previous so k compares against exactly the object the copy
+                // The read is kept in previous so compareAndSet compares against exactly the object the copy
                 // was built from; 1023 = 2047 - 1024 clears bit 10, the last slot.
                 do {
                     flow = queryStateHolder.state;
                     previous = flow.getValue();
                     queryState = (BrewFormState) previous;
-                } while (!flow.k(previous, BrewFormState.copy(queryState, null, null, null, null, null, null, false, false, false, null, str, 1023)));
+                } while (!flow.compareAndSet(previous, BrewFormState.copy(queryState, null, null, null, null, null, null, false, false, false, null, str, 1023)));
                 return A_2.a;
             }
             case 10: {
@@ -197,13 +197,13 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 // Only this case passes 2 rather than Integer.MAX_VALUE as the last argument of Z;
                 // 2045 = 2047 - 2 clears bit 1 for the second slot.
                 do {
                     flow = queryStateHolder.state;
-                } while (!flow.k(value = flow.getValue(),
+                } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, j0.c_2.Z(str, true, 2), null, null, null, null, false, false, false,
                         null, null, 2045)));
                 return A_2.a;
@@ -213,11 +213,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = queryStateHolder.state;
-                } while (!flow.k(value = flow.getValue(),
+                } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE), null, null, null,
                         false, false, false, null, null, 2043)));
                 return A_2.a;
@@ -227,11 +227,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = queryStateHolder.state;
-                } while (!flow.k(value = flow.getValue(),
+                } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null,
                         false, false, false, null, null, 2039)));
                 return A_2.a;
@@ -241,11 +241,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 EditViewModel draftStateHolder = (EditViewModel) this.e;
                 draftStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = draftStateHolder.state;
-                } while (!flow.k(value = flow.getValue(), EditUiState.copy((EditUiState) value, str, null, 2)));
+                } while (!flow.compareAndSet(value = flow.getValue(), EditUiState.copy((EditUiState) value, str, null, 2)));
                 return A_2.a;
             }
             case 14: {
@@ -253,11 +253,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 h_2.f(str, "p0");
                 EditViewModel draftStateHolder = (EditViewModel) this.e;
                 draftStateHolder.getClass();
-                P_2 flow;
+                MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = draftStateHolder.state;
-                } while (!flow.k(value = flow.getValue(), EditUiState.copy((EditUiState) value, null, str, 1)));
+                } while (!flow.compareAndSet(value = flow.getValue(), EditUiState.copy((EditUiState) value, null, str, 1)));
                 return A_2.a;
             }
             case 15: {

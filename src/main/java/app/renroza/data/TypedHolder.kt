@@ -17,12 +17,14 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReadWriteLock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The type held in target depends on kind, and each method casts target to the type it needs, so
  * calling a method on a holder of another kind throws ClassCastException.
  */
-class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
+class TypedHolder : compat.datastore.DataStore, m.q_2, m.v0_2 {
     val kind: Int
     var target: Any? = null
 
@@ -55,9 +57,9 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         this.target = f
     }
 
-    constructor(store: androidx.lifecycle.Y_2, factory: androidx.lifecycle.V_2?, extras: k1.c_2) {
+    constructor(store: androidx.lifecycle.ViewModelStore, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras) {
         this.kind = 19
-        this.target = F0.l_2(store, factory, extras)
+        this.target = androidx.lifecycle.ViewModelProvider(store, factory!!, extras)
     }
 
     constructor(window: Window, view: View) {
@@ -105,7 +107,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
                 }
                 20 -> b0.b_2()
                 21 -> AtomicInteger(0)
-                22 -> r2.F_2.c(c1.Y_2.b)
+                22 -> MutableStateFlow<Any?>(compat.datastore.UnInitialized.INSTANCE)
                 26 -> j.l_2(10)
                 else -> ConcurrentHashMap<Any, Any>(16)
             }
@@ -171,35 +173,35 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         }
     }
 
-    fun updateState(newState: c1.W_2) {
-        var next: c1.W_2
-        var stateFlow: r2.P_2
+    fun updateState(newState: compat.datastore.State) {
+        var next: compat.datastore.State
+        var stateFlow: MutableStateFlow<Any?>
         var current: Any?
         do {
             // Compare-and-set loop: the flow is read again on each pass, so a change made by
-            // another thread between the read and k makes the loop retry.
-            stateFlow = target as r2.P_2
+            // another thread between the read and compareAndSet makes the loop retry.
+            stateFlow = target as MutableStateFlow<Any?>
             val value = stateFlow.value
             current = value
-            next = value as c1.W_2
-            // O_2 and Y_2.b are always replaced, a c_2 only by a state of higher level, an M_2
-            // never, and any other state throws.
-            if (next !is c1.O_2 && next != c1.Y_2.b) {
-                if (next !is c1.c_2) {
-                    if (next !is c1.M_2) {
+            next = value as compat.datastore.State
+            // ReadException and UnInitialized are always replaced, a Data only by a state of
+            // higher version, a Final never, and any other state throws.
+            if (next !is compat.datastore.ReadException && next != compat.datastore.UnInitialized.INSTANCE) {
+                if (next !is compat.datastore.Data) {
+                    if (next !is compat.datastore.Final) {
                         throw P1.f_2()
                     }
                     // continue jumps to the while test with next still equal to the current value,
-                    // so k succeeds unless the value changed meanwhile.
+                    // so compareAndSet succeeds unless the value changed meanwhile.
                     continue
                 }
-                val level = next.a
-                if (newState.a <= level) {
+                val level = next.version
+                if (newState.version <= level) {
                     continue
                 }
             }
             next = newState
-        } while (!stateFlow.k(current, next))
+        } while (!stateFlow.compareAndSet(current, next))
     }
 
     fun setCursorOrSelection(value: G0.w_2, position: Long, isStartHandle: Boolean, adjustment: A0.C) {
@@ -221,10 +223,10 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         return (target as C1.e_2).c(playTime, initialValue, targetValue, initialVelocity)
     }
 
-    override fun d(action: c2.e_2, continuation: M1.j_2): Any? {
-        // The action is wrapped in g1.c_2 before it reaches the delegate.
-        val wrapped = g1.c_2(action, null)
-        return (target as c1.h_2).d(wrapped, continuation)
+    override fun updateData(action: c2.e_2, continuation: M1.j_2): Any? {
+        // The action is wrapped in an UpdateDataLambda before it reaches the delegate.
+        val wrapped = compat.datastore.UpdateDataLambda(action, null)
+        return (target as compat.datastore.DataStore).updateData(wrapped, continuation)
     }
 
     override fun e(playTime: Long, initialValue: m.p_2, targetValue: m.p_2, initialVelocity: m.p_2): m.p_2 {
@@ -243,8 +245,8 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         }
     }
 
-    override fun h(): r2.f_2 {
-        return (target as c1.h_2).h()
+    override fun getData(): Flow<Any> {
+        return (target as compat.datastore.DataStore).getData()
     }
 
     // Inserts into a max-heap, skipping a value that is already at the root or at the end
@@ -310,8 +312,8 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         return if (cached != null) cached else fallback
     }
 
-    fun getState(): c1.W_2 {
-        return (target as r2.P_2).value as c1.W_2
+    fun getState(): compat.datastore.State {
+        return (target as MutableStateFlow<Any?>).value as compat.datastore.State
     }
 
     fun observeWithDelay(): I.Y0_2 {

@@ -34,6 +34,7 @@ import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.MetadataRepo
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import java.io.IOException
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,19 +79,19 @@ class TypedHolderTest {
     @Test
     fun updateStateReplacesByStateKindAndVersion() {
         val store = TypedHolder(22)
-        fun update(state: c1.W_2) = store.run { updateState(state); getState() }
-        assertSame(c1.Y_2.b, store.getState())
-        val one = c1.c_2("one", 1)
+        fun update(state: compat.datastore.State) = store.run { updateState(state); getState() }
+        assertSame(compat.datastore.UnInitialized.INSTANCE, store.getState())
+        val one = compat.datastore.Data("one", 1)
         assertSame(one, update(one))
-        assertSame(one, update(c1.c_2("same version", 1)))
-        val failed = c1.O_2(IOException(), 2)
+        assertSame(one, update(compat.datastore.Data("same version", 1)))
+        val failed = compat.datastore.ReadException(IOException(), 2)
         assertSame(failed, update(failed))
-        val older = c1.c_2("older", 0)
+        val older = compat.datastore.Data("older", 0)
         assertSame(older, update(older))
-        val closed = c1.M_2(IOException())
+        val closed = compat.datastore.Final(IOException())
         assertSame(closed, update(closed))
-        assertSame(closed, update(c1.c_2("late", 5)))
-        val odd = TypedHolder(22, r2.F_2.c(object : c1.W_2(0) {}))
+        assertSame(closed, update(compat.datastore.Data("late", 5)))
+        val odd = TypedHolder(22, MutableStateFlow<Any?>(object : compat.datastore.State(0) {}))
         assertThrows(NoWhenBranchMatchedException::class.java) { odd.updateState(one) }
     }
 

@@ -1,15 +1,15 @@
 // Stands for the merged initializer lambdas of the view-model factories; kind 3 builds the brew form's
 // BrewViewModel from the extras its screen is given (app.renroza.ScreenExtras).
-package C2;
+package compat.lifecycle;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.brews.query.BrewViewModel;
 import app.renroza.ScreenExtras;
 
-public final class n_2 implements c2.c_2 {
+public final class ViewModelInitializerLambda implements c2.c_2 {
     public final int kind;
 
-    public n_2(int kind) {
+    public ViewModelInitializerLambda(int kind) {
         this.kind = kind;
     }
 

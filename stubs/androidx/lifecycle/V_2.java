@@ -1,5 +1,0 @@
-// Stands for androidx.lifecycle.ViewModelProvider.Factory.
-package androidx.lifecycle;
-
-public interface V_2 extends ViewModelProvider.Factory {
-}
