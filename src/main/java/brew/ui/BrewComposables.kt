@@ -200,7 +200,7 @@ fun BrewTitleBar(
     coffeeId: Long,
     brewId: Long?,
     onDone: () -> Unit,
-    viewModel: BrewViewModel = viewModel(factory = BrewViewModel.SERIALIZERS, extras = ScreenExtras.of(coffeeId, brewId)),
+    viewModel: BrewViewModel = viewModel(factory = BrewViewModel.Factory, extras = ScreenExtras.of(coffeeId, brewId)),
 ) {
     val name = viewModel.title.collectAsState()
     val form = viewModel.uiState.collectAsState()

@@ -36,13 +36,13 @@ public final class BrewViewModel extends ViewModel  {
 
     public BrewEntity current;
 
-    public static final androidx.lifecycle.ViewModelProvider.Factory SERIALIZERS;
+    public static final androidx.lifecycle.ViewModelProvider.Factory Factory;
 
     static {
         androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
         kotlin.jvm.functions.Function1 initializer = new compat.lifecycle.ViewModelInitializerLambda(3);
         builder.addInitializer(t_2.a(BrewViewModel.class), initializer);
-        SERIALIZERS = builder.build();
+        Factory = builder.build();
     }
 
     public BrewViewModel(CoffeeDatabaseHolder repository, long brewId, Long seedId) {
