@@ -2,5 +2,5 @@
 package compat.compose;
 
 public final class LegacyTextInputServiceAdapter {
-    public r2.E_2 stylusHandwritingTrigger;
+    public kotlinx.coroutines.flow.MutableSharedFlow<Object> stylusHandwritingTrigger;
 }

@@ -47,7 +47,7 @@ class ComposeActionCallbackTest {
         rule.runOnUiThread { assertEquals(true, ComposeActionCallback(state, requester, compat.compose.ImeOptionsHolder(1), keyboard, 1).c()) }
         rule.waitForIdle()
         assertTrue(focused)
-        assertEquals(listOf(Unit), keyboard.stylusHandwritingTrigger!!.flow.replayCache)
+        assertEquals(listOf(Unit), keyboard.stylusHandwritingTrigger!!.replayCache)
         // a focused field asks for no focus (the unattached requester would throw), and a password one for no keyboard
         state.hasFocus = true
         val password = compat.compose.LegacyTextInputServiceAdapter()

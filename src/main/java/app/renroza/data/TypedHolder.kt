@@ -6,6 +6,9 @@ import android.os.Handler
 import android.util.SparseArray
 import android.view.View
 import android.view.Window
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.HashMap
@@ -27,12 +30,14 @@ import compat.emoji.EmojiCompatState
 import compat.emoji.FontLoadInitCallback
 import compat.emoji.ImmutableBool
 import compat.emoji.ListenerDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The type held in target depends on kind, and each method casts target to the type it needs, so
  * calling a method on a holder of another kind throws ClassCastException.
  */
-class TypedHolder : c1.h_2, Animations, VectorizedFiniteAnimationSpec<AnimationVector> {
+class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnimationSpec<AnimationVector> {
     val kind: Int
     var target: Any? = null
 
@@ -65,9 +70,9 @@ class TypedHolder : c1.h_2, Animations, VectorizedFiniteAnimationSpec<AnimationV
         this.target = f
     }
 
-    constructor(store: androidx.lifecycle.Y_2, factory: androidx.lifecycle.V_2?, extras: k1.c_2) {
+    constructor(store: androidx.lifecycle.ViewModelStore, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras) {
         this.kind = 19
-        this.target = F0.l_2(store, factory, extras)
+        this.target = androidx.lifecycle.ViewModelProvider(store, factory!!, extras)
     }
 
     constructor(window: Window, view: View) {
@@ -115,7 +120,7 @@ class TypedHolder : c1.h_2, Animations, VectorizedFiniteAnimationSpec<AnimationV
                 }
                 20 -> compat.compose.OpaqueGraphicsObject()
                 21 -> AtomicInteger(0)
-                22 -> r2.F_2.c(c1.Y_2.b)
+                22 -> MutableStateFlow<Any?>(compat.datastore.UnInitialized.INSTANCE)
                 26 -> compat.collection.LongSparseArray(10)
                 else -> ConcurrentHashMap<Any, Any>(16)
             }
@@ -127,89 +132,89 @@ class TypedHolder : c1.h_2, Animations, VectorizedFiniteAnimationSpec<AnimationV
          * be matched here, or every check fails.
          */
         @JvmStatic
-        fun validateSchema(db: v1.b_2): D2.e_2 {
-            val coffeeColumns = HashMap<String, s1.a_2>(4)
-            coffeeColumns["id"] = s1.a_2("id", "INTEGER", true, 1, null, 1)
-            coffeeColumns["name"] = s1.a_2("name", "TEXT", true, 0, null, 1)
-            coffeeColumns["roastLevel"] = s1.a_2("roastLevel", "TEXT", false, 0, null, 1)
-            coffeeColumns["createdAt"] = s1.a_2("createdAt", "INTEGER", true, 0, null, 1)
-            val coffeeForeignKeys = HashSet<s1.b_2>(0)
-            val coffeeIndices = HashSet<s1.d_2>(0)
-            val coffeesExpected = s1.e_2("coffees", coffeeColumns, coffeeForeignKeys, coffeeIndices)
-            val coffeesFound = s1.e_2.a(db, "coffees")
+        fun validateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            val coffeeColumns = HashMap<String, TableInfo.Column>(4)
+            coffeeColumns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+            coffeeColumns["name"] = TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            coffeeColumns["roastLevel"] = TableInfo.Column("roastLevel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            coffeeColumns["createdAt"] = TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val coffeeForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+            val coffeeIndices = HashSet<TableInfo.Index>(0)
+            val coffeesExpected = TableInfo("coffees", coffeeColumns, coffeeForeignKeys, coffeeIndices)
+            val coffeesFound = TableInfo.read(db, "coffees")
             if (coffeesExpected != coffeesFound) {
-                return D2.e_2(
-                    "coffees(io.github.exampleuser.renroza.data.db.CoffeeEntity).\n Expected:\n" + coffeesExpected + "\n Found:\n" + coffeesFound, false
+                return RoomOpenHelper.ValidationResult(
+                    false, "coffees(io.github.exampleuser.renroza.data.db.CoffeeEntity).\n Expected:\n" + coffeesExpected + "\n Found:\n" + coffeesFound
                 )
             }
-            val brewColumns = HashMap<String, s1.a_2>(15)
-            brewColumns["id"] = s1.a_2("id", "INTEGER", true, 1, null, 1)
-            brewColumns["coffeeId"] = s1.a_2("coffeeId", "INTEGER", true, 0, null, 1)
-            brewColumns["groundsWeightG"] = s1.a_2("groundsWeightG", "REAL", true, 0, null, 1)
-            brewColumns["liquidWeightG"] = s1.a_2("liquidWeightG", "REAL", true, 0, null, 1)
-            brewColumns["liquidVolumeMl"] = s1.a_2("liquidVolumeMl", "REAL", false, 0, null, 1)
-            brewColumns["grindSize"] = s1.a_2("grindSize", "REAL", false, 0, null, 1)
-            brewColumns["brewTimeSec"] = s1.a_2("brewTimeSec", "INTEGER", false, 0, null, 1)
-            brewColumns["waterTemp"] = s1.a_2("waterTemp", "REAL", false, 0, null, 1)
-            brewColumns["usedDispenser"] = s1.a_2("usedDispenser", "INTEGER", true, 0, null, 1)
-            brewColumns["usedLeveler"] = s1.a_2("usedLeveler", "INTEGER", true, 0, null, 1)
-            brewColumns["rating"] = s1.a_2("rating", "INTEGER", false, 0, null, 1)
-            brewColumns["isFavorite"] = s1.a_2("isFavorite", "INTEGER", true, 0, null, 1)
-            brewColumns["favoritedAt"] = s1.a_2("favoritedAt", "INTEGER", false, 0, null, 1)
-            brewColumns["notes"] = s1.a_2("notes", "TEXT", false, 0, null, 1)
-            brewColumns["createdAt"] = s1.a_2("createdAt", "INTEGER", true, 0, null, 1)
-            val brewForeignKeys = HashSet<s1.b_2>(1)
+            val brewColumns = HashMap<String, TableInfo.Column>(15)
+            brewColumns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["coffeeId"] = TableInfo.Column("coffeeId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["groundsWeightG"] = TableInfo.Column("groundsWeightG", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["liquidWeightG"] = TableInfo.Column("liquidWeightG", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["liquidVolumeMl"] = TableInfo.Column("liquidVolumeMl", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["grindSize"] = TableInfo.Column("grindSize", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["brewTimeSec"] = TableInfo.Column("brewTimeSec", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["waterTemp"] = TableInfo.Column("waterTemp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["usedDispenser"] = TableInfo.Column("usedDispenser", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["usedLeveler"] = TableInfo.Column("usedLeveler", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["rating"] = TableInfo.Column("rating", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["isFavorite"] = TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["favoritedAt"] = TableInfo.Column("favoritedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["notes"] = TableInfo.Column("notes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            brewColumns["createdAt"] = TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val brewForeignKeys = HashSet<TableInfo.ForeignKey>(1)
             brewForeignKeys.add(
-                s1.b_2(
+                TableInfo.ForeignKey(
                     "coffees", "CASCADE", "NO ACTION", Arrays.asList(*arrayOf("coffeeId")), Arrays.asList(*arrayOf("id"))
                 )
             )
-            val brewIndices = HashSet<s1.d_2>(1)
+            val brewIndices = HashSet<TableInfo.Index>(1)
             brewIndices.add(
-                s1.d_2(
+                TableInfo.Index(
                     "index_brews_coffeeId", false, Arrays.asList(*arrayOf("coffeeId")), Arrays.asList(*arrayOf("ASC"))
                 )
             )
-            val brewsExpected = s1.e_2("brews", brewColumns, brewForeignKeys, brewIndices)
-            val brewsFound = s1.e_2.a(db, "brews")
+            val brewsExpected = TableInfo("brews", brewColumns, brewForeignKeys, brewIndices)
+            val brewsFound = TableInfo.read(db, "brews")
             if (brewsExpected != brewsFound) {
-                return D2.e_2(
-                    "brews(io.github.exampleuser.renroza.data.db.BrewEntity).\n Expected:\n" + brewsExpected + "\n Found:\n" + brewsFound, false
+                return RoomOpenHelper.ValidationResult(
+                    false, "brews(io.github.exampleuser.renroza.data.db.BrewEntity).\n Expected:\n" + brewsExpected + "\n Found:\n" + brewsFound
                 )
             }
-            return D2.e_2(null as String?, true)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
     }
 
-    fun updateState(newState: c1.W_2) {
-        var next: c1.W_2
-        var stateFlow: r2.P_2
+    fun updateState(newState: compat.datastore.State) {
+        var next: compat.datastore.State
+        var stateFlow: MutableStateFlow<Any?>
         var current: Any?
         do {
             // Compare-and-set loop: the flow is read again on each pass, so a change made by
-            // another thread between the read and k makes the loop retry.
-            stateFlow = target as r2.P_2
+            // another thread between the read and compareAndSet makes the loop retry.
+            stateFlow = target as MutableStateFlow<Any?>
             val value = stateFlow.value
             current = value
-            next = value as c1.W_2
-            // O_2 and Y_2.b are always replaced, a c_2 only by a state of higher level, an M_2
-            // never, and any other state throws.
-            if (next !is c1.O_2 && next != c1.Y_2.b) {
-                if (next !is c1.c_2) {
-                    if (next !is c1.M_2) {
+            next = value as compat.datastore.State
+            // ReadException and UnInitialized are always replaced, a Data only by a state of
+            // higher version, a Final never, and any other state throws.
+            if (next !is compat.datastore.ReadException && next != compat.datastore.UnInitialized.INSTANCE) {
+                if (next !is compat.datastore.Data) {
+                    if (next !is compat.datastore.Final) {
                         throw P1.f_2()
                     }
                     // continue jumps to the while test with next still equal to the current value,
-                    // so k succeeds unless the value changed meanwhile.
+                    // so compareAndSet succeeds unless the value changed meanwhile.
                     continue
                 }
-                val level = next.a
-                if (newState.a <= level) {
+                val level = next.version
+                if (newState.version <= level) {
                     continue
                 }
             }
             next = newState
-        } while (!stateFlow.k(current, next))
+        } while (!stateFlow.compareAndSet(current, next))
     }
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
@@ -232,10 +237,10 @@ class TypedHolder : c1.h_2, Animations, VectorizedFiniteAnimationSpec<AnimationV
         return (target as VectorizedFloatAnimationSpec<AnimationVector>).getValueFromNanos(playTime, initialValue, targetValue, initialVelocity)
     }
 
-    override fun d(action: c2.e_2, continuation: M1.j_2): Any? {
-        // The action is wrapped in g1.c_2 before it reaches the delegate.
-        val wrapped = g1.c_2(action, null)
-        return (target as c1.h_2).d(wrapped, continuation)
+    override fun updateData(action: c2.e_2, continuation: M1.j_2): Any? {
+        // The action is wrapped in an UpdateDataLambda before it reaches the delegate.
+        val wrapped = compat.datastore.UpdateDataLambda(action, null)
+        return (target as compat.datastore.DataStore).updateData(wrapped, continuation)
     }
 
     override fun getVelocityFromNanos(playTime: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
@@ -254,8 +259,8 @@ class TypedHolder : c1.h_2, Animations, VectorizedFiniteAnimationSpec<AnimationV
         }
     }
 
-    override fun h(): r2.f_2 {
-        return (target as c1.h_2).h()
+    override fun getData(): Flow<Any> {
+        return (target as compat.datastore.DataStore).getData()
     }
 
     // Inserts into a max-heap, skipping a value that is already at the root or at the end
@@ -321,8 +326,8 @@ class TypedHolder : c1.h_2, Animations, VectorizedFiniteAnimationSpec<AnimationV
         return if (cached != null) cached else fallback
     }
 
-    fun getState(): c1.W_2 {
-        return (target as r2.P_2).value as c1.W_2
+    fun getState(): compat.datastore.State {
+        return (target as MutableStateFlow<Any?>).value as compat.datastore.State
     }
 
     fun observeWithDelay(): I.Y0_2 {
