@@ -1,4 +1,4 @@
-// Stands for a merged class: kotlinx.serialization's encoder (Encoder and CompositeEncoder) under shrunk names, which EncoderBridge wraps, and the app's static composables (b: the system-bar composable, restarted through ui.theme.ContentCallback).
+// Stands for a merged class: the app's static composables (b: the system-bar composable, restarted through ui.theme.ContentCallback).
 package j0;
 
 import android.app.Activity;
@@ -9,54 +9,11 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.renroza.data.TypedHolder;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import android.view.KeyEvent;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
-public interface c_2 extends Encoder, CompositeEncoder {
-    // AbstractEncoder.encodeElement: the first half of an element write, M or F writing the value.
-    boolean z(SerialDescriptor descriptor, int index);
-
-    default c_2 q(SerialDescriptor descriptor) {
-        return EncoderBridge.of(beginStructure(descriptor));
-    }
-
-    default void M(String value) {
-        encodeString(value);
-    }
-
-    // shouldEncodeElementDefault with the index dropped: Json answers from its configuration alone.
-    default boolean c0(SerialDescriptor descriptor) {
-        return shouldEncodeElementDefault(descriptor, 0);
-    }
-
-    default void I(SerialDescriptor descriptor, int index, x2.a_2 serializer, Object value) {
-        encodeNullableSerializableElement(descriptor, index, serializer, value);
-    }
-
-    default void G(SerialDescriptor descriptor, int index, long value) {
-        encodeLongElement(descriptor, index, value);
-    }
-
-    default void J(SerialDescriptor descriptor, int index, x2.a_2 serializer, Object value) {
-        encodeSerializableElement(descriptor, index, serializer, value);
-    }
-
-    default void O(SerialDescriptor descriptor) {
-        endStructure(descriptor);
-    }
-
-    default c_2 C(SerialDescriptor descriptor) {
-        return EncoderBridge.of(encodeInline(descriptor));
-    }
-
-    default void F(long value) {
-        encodeLong(value);
-    }
-
+public interface c_2 {
     /** Makes the status and navigation bars light (dark icons) when enabled, dark otherwise. */
     public static void b(boolean enabled, I.p_2 composer, int changed) {
         Composer c = composer.startRestartGroup(-1650204542);

@@ -7,7 +7,7 @@ import app.renroza.ScreenExtras
 import app.repository.CoffeeDatabaseHolder
 import kotlinx.coroutines.flow.StateFlow
 
-/** The new-coffee form: state is written field by field (FocusKeyHandler kinds 0 and 1), ADD saves it (B2.y_2 kind 3). */
+/** The new-coffee form: state is written field by field (FocusKeyHandler kinds 0 and 1), ADD saves it (ConditionalTask kind 3). */
 class CreateViewModel(@JvmField val repository: CoffeeDatabaseHolder) : androidx.lifecycle.T_2() {
     @JvmField
     val state: r2.P_2 = r2.F_2.c(CreateUiState("", ""))

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The launch block of B2.y_2's edit kind: writes the coffee's new name (trimmed, as a new coffee's)
+ * The launch block of ConditionalTask's edit kind: writes the coffee's new name (trimmed, as a new coffee's)
  * and roast level over the loaded row, keeping its id and createdAt, then calls onSaved.
  */
 class EditSaveTask(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The edit-coffee form: loads the coffee, then state is written field by field (FocusKeyHandler
- * kinds 13 and 14) and SAVE writes it back (B2.y_2's edit kind).
+ * kinds 13 and 14) and SAVE writes it back (ConditionalTask's edit kind).
  */
 class EditViewModel(@JvmField val repository: CoffeeDatabaseHolder, coffeeId: Long) : androidx.lifecycle.T_2() {
     @JvmField

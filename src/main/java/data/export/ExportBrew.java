@@ -2,9 +2,10 @@ package data.export;
 
 import app.renroza.data.HashCombiner;
 
-import B2.c0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@x2.f_2
+@Serializable
 public final class ExportBrew {
     public static final ExportBrewCompanion Companion = new ExportBrewCompanion();
     public final long createdAt;
@@ -30,7 +31,7 @@ public final class ExportBrew {
     public ExportBrew(int seen, double groundsWeightG, double liquidWeightG, Double liquidVolumeMl, Double grindSize, Integer brewTimeSec, Double waterTemp, boolean usedDispenser, boolean usedLeveler, Integer rating, boolean isFavorite, Long favoritedAt, String notes, long createdAt) {
         // groundsWeightG, liquidWeightG and createdAt must be present
         if (4099 != (seen & 0x1003)) {
-            c0_2.j(seen, 4099, ExportBrewSerializers.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4099, ExportBrewSerializers.INSTANCE.getDescriptor());
             // If the call above returns, this throws a NullPointerException, so no instance is
             // built without a required field.
             throw null;

@@ -1,11 +1,17 @@
 package data.export;
 
-import B2.D;
-import B2.P_2;
-import B2.e0_2;
-import B2.p0_2;
+import compat.serialization.PlainGeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import D2.m_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.jvm.internal.BooleanCompanionObject;
 import kotlin.jvm.internal.DoubleCompanionObject;
@@ -13,95 +19,93 @@ import kotlin.jvm.internal.IntCompanionObject;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import r1.n_2;
-
 /**
  * The ExportBrew serializer.
  */
-public final class ExportBrewSerializers implements D {
+public final class ExportBrewSerializers implements PlainGeneratedSerializer {
     public static final ExportBrewSerializers INSTANCE = new ExportBrewSerializers();
-    private static final x2.a_2 doubleSerializer = new x2.SerializerBridge(BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE));
-    private static final x2.a_2 intSerializer = new x2.SerializerBridge(BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE));
-    private static final x2.a_2 booleanSerializer = new x2.SerializerBridge(BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE));
-    private static final z2.g_2 descriptor;
+    private static final KSerializer doubleSerializer = BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE);
+    private static final KSerializer intSerializer = BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE);
+    private static final KSerializer booleanSerializer = BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE);
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element indices follow ExportBrew's constructor order, which its seen bits also follow:
         // groundsWeightG 0 through createdAt 12.
-        e0_2 serialDescriptor = new e0_2("io.github.sampleuser.renroza.data.transfer.ExportBrew", INSTANCE, 13);
-        serialDescriptor.m("groundsWeightG", false);
-        serialDescriptor.m("liquidWeightG", false);
-        serialDescriptor.m("liquidVolumeMl", true);
-        serialDescriptor.m("grindSize", true);
-        serialDescriptor.m("brewTimeSec", true);
-        serialDescriptor.m("waterTemp", true);
-        serialDescriptor.m("usedDispenser", true);
-        serialDescriptor.m("usedLeveler", true);
-        serialDescriptor.m("rating", true);
-        serialDescriptor.m("isFavorite", true);
-        serialDescriptor.m("favoritedAt", true);
-        serialDescriptor.m("notes", true);
-        serialDescriptor.m("createdAt", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.github.sampleuser.renroza.data.transfer.ExportBrew", INSTANCE, 13);
+        serialDescriptor.addElement("groundsWeightG", false);
+        serialDescriptor.addElement("liquidWeightG", false);
+        serialDescriptor.addElement("liquidVolumeMl", true);
+        serialDescriptor.addElement("grindSize", true);
+        serialDescriptor.addElement("brewTimeSec", true);
+        serialDescriptor.addElement("waterTemp", true);
+        serialDescriptor.addElement("usedDispenser", true);
+        serialDescriptor.addElement("usedLeveler", true);
+        serialDescriptor.addElement("rating", true);
+        serialDescriptor.addElement("isFavorite", true);
+        serialDescriptor.addElement("favoritedAt", true);
+        serialDescriptor.addElement("notes", true);
+        serialDescriptor.addElement("createdAt", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final z2.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(j0.c_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ExportBrew self = (ExportBrew) obj;
-        z2.g_2 descriptor2 = descriptor;
-        j0.c_2 output = encoder.q(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         output.encodeDoubleElement(descriptor2, 0, self.groundsWeightG);
         output.encodeDoubleElement(descriptor2, 1, self.liquidWeightG);
         // optional fields are written only when set or when defaults are encoded
-        if (output.c0(descriptor2) || self.liquidVolumeMl != null) {
-            output.I(descriptor2, 2, doubleSerializer, self.liquidVolumeMl);
+        if (output.shouldEncodeElementDefault(descriptor2, 2) || self.liquidVolumeMl != null) {
+            output.encodeNullableSerializableElement(descriptor2, 2, doubleSerializer, self.liquidVolumeMl);
         }
-        if (output.c0(descriptor2) || self.grindSize != null) {
-            output.I(descriptor2, 3, doubleSerializer, self.grindSize);
+        if (output.shouldEncodeElementDefault(descriptor2, 3) || self.grindSize != null) {
+            output.encodeNullableSerializableElement(descriptor2, 3, doubleSerializer, self.grindSize);
         }
-        if (output.c0(descriptor2) || self.brewTimeSec != null) {
-            output.I(descriptor2, 4, intSerializer, self.brewTimeSec);
+        if (output.shouldEncodeElementDefault(descriptor2, 4) || self.brewTimeSec != null) {
+            output.encodeNullableSerializableElement(descriptor2, 4, intSerializer, self.brewTimeSec);
         }
-        if (output.c0(descriptor2) || self.waterTemp != null) {
-            output.I(descriptor2, 5, doubleSerializer, self.waterTemp);
+        if (output.shouldEncodeElementDefault(descriptor2, 5) || self.waterTemp != null) {
+            output.encodeNullableSerializableElement(descriptor2, 5, doubleSerializer, self.waterTemp);
         }
-        if (output.c0(descriptor2) || self.usedDispenser) {
+        if (output.shouldEncodeElementDefault(descriptor2, 6) || self.usedDispenser) {
             output.encodeBooleanElement(descriptor2, 6, self.usedDispenser);
         }
-        if (output.c0(descriptor2) || self.usedLeveler) {
+        if (output.shouldEncodeElementDefault(descriptor2, 7) || self.usedLeveler) {
             output.encodeBooleanElement(descriptor2, 7, self.usedLeveler);
         }
-        if (output.c0(descriptor2) || self.rating != null) {
-            output.I(descriptor2, 8, intSerializer, self.rating);
+        if (output.shouldEncodeElementDefault(descriptor2, 8) || self.rating != null) {
+            output.encodeNullableSerializableElement(descriptor2, 8, intSerializer, self.rating);
         }
-        if (output.c0(descriptor2) || self.isFavorite) {
+        if (output.shouldEncodeElementDefault(descriptor2, 9) || self.isFavorite) {
             output.encodeBooleanElement(descriptor2, 9, self.isFavorite);
         }
-        if (output.c0(descriptor2) || self.favoritedAt != null) {
-            output.I(descriptor2, 10, P_2.a, self.favoritedAt);
+        if (output.shouldEncodeElementDefault(descriptor2, 10) || self.favoritedAt != null) {
+            output.encodeNullableSerializableElement(descriptor2, 10, LongSerializer.INSTANCE, self.favoritedAt);
         }
-        if (output.c0(descriptor2) || self.notes != null) {
-            output.I(descriptor2, 11, p0_2.a, self.notes);
+        if (output.shouldEncodeElementDefault(descriptor2, 11) || self.notes != null) {
+            output.encodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, self.notes);
         }
-        output.G(descriptor2, 12, self.createdAt);
-        output.O(descriptor2);
+        output.encodeLongElement(descriptor2, 12, self.createdAt);
+        output.endStructure(descriptor2);
     }
 
     @Override
-    public final x2.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Must stay in element index order, since the entries are matched to elements by position.
-        return new x2.a_2[]{doubleSerializer, doubleSerializer, n_2.h(doubleSerializer), n_2.h(doubleSerializer), n_2.h(intSerializer), n_2.h(doubleSerializer), booleanSerializer, booleanSerializer, n_2.h(intSerializer), booleanSerializer, n_2.h(P_2.a), n_2.h(p0_2.a), P_2.a};
+        return new KSerializer[]{doubleSerializer, doubleSerializer, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(intSerializer), booleanSerializer, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(A2.b_2 decoder) {
-        z2.g_2 at = descriptor;
-        A2.a_2 composite = decoder.g(at);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor at = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(at);
         double groundsWeightG = 0;
         double liquidWeightG = 0;
         Double liquidVolumeMl = null;
@@ -120,7 +124,7 @@ public final class ExportBrewSerializers implements D {
         int seen = 0;
         boolean decoding = true;
         while (decoding) {
-            int index = composite.o(at);
+            int index = composite.decodeElementIndex(at);
             switch (index) {
                 case -1:
                     decoding = false;
@@ -132,16 +136,16 @@ public final class ExportBrewSerializers implements D {
                     liquidWeightG = composite.decodeDoubleElement(at, 1);
                     break;
                 case 2:
-                    liquidVolumeMl = (Double) composite.B(at, 2, doubleSerializer, liquidVolumeMl);
+                    liquidVolumeMl = (Double) composite.decodeNullableSerializableElement(at, 2, doubleSerializer, liquidVolumeMl);
                     break;
                 case 3:
-                    grindSize = (Double) composite.B(at, 3, doubleSerializer, grindSize);
+                    grindSize = (Double) composite.decodeNullableSerializableElement(at, 3, doubleSerializer, grindSize);
                     break;
                 case 4:
-                    brewTimeSec = (Integer) composite.B(at, 4, intSerializer, brewTimeSec);
+                    brewTimeSec = (Integer) composite.decodeNullableSerializableElement(at, 4, intSerializer, brewTimeSec);
                     break;
                 case 5:
-                    waterTemp = (Double) composite.B(at, 5, doubleSerializer, waterTemp);
+                    waterTemp = (Double) composite.decodeNullableSerializableElement(at, 5, doubleSerializer, waterTemp);
                     break;
                 case 6:
                     usedDispenser = composite.decodeBooleanElement(at, 6);
@@ -150,29 +154,29 @@ public final class ExportBrewSerializers implements D {
                     usedLeveler = composite.decodeBooleanElement(at, 7);
                     break;
                 case 8:
-                    rating = (Integer) composite.B(at, 8, intSerializer, rating);
+                    rating = (Integer) composite.decodeNullableSerializableElement(at, 8, intSerializer, rating);
                     break;
                 case 9:
                     isFavorite = composite.decodeBooleanElement(at, 9);
                     break;
                 case 10:
-                    favoritedAt = (Long) composite.B(at, 10, P_2.a, favoritedAt);
+                    favoritedAt = (Long) composite.decodeNullableSerializableElement(at, 10, LongSerializer.INSTANCE, favoritedAt);
                     break;
                 case 11:
-                    notes = (String) composite.B(at, 11, p0_2.a, notes);
+                    notes = (String) composite.decodeNullableSerializableElement(at, 11, StringSerializer.INSTANCE, notes);
                     break;
                 case 12:
-                    createdAt = composite.z(at, 12);
+                    createdAt = composite.decodeLongElement(at, 12);
                     break;
                 default:
                     // Any index outside 0 to 12 throws.
-                    throw new m_2(index);
+                    throw new UnknownFieldException(index);
             }
             if (index >= 0) {
                 seen |= 1 << index;
             }
         }
-        composite.v(at);
+        composite.endStructure(at);
         return new ExportBrew(seen, groundsWeightG, liquidWeightG, liquidVolumeMl, grindSize, brewTimeSec, waterTemp, usedDispenser, usedLeveler, rating, isFavorite, favoritedAt, notes, createdAt);
     }
 }

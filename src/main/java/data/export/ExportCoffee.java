@@ -1,19 +1,21 @@
 package data.export;
 
-import B2.c0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@x2.f_2
+@Serializable
 public final class ExportCoffee {
     public static final ExportCoffeeCompanion Companion = new ExportCoffeeCompanion();
     /**
      * Serializers by element index; only the brews list (3) needs one built here, the others are
      * named where they are used.
      */
-    public static final x2.a_2[] childSerializers = {null, null, null, new x2.SerializerBridge(BuiltinSerializersKt.ListSerializer(ExportBrewSerializers.INSTANCE))};
+    public static final KSerializer[] childSerializers = {null, null, null, BuiltinSerializersKt.ListSerializer(ExportBrewSerializers.INSTANCE)};
     public final String name;
     public final String roastLevel;
     public final long createdAt;
@@ -26,7 +28,7 @@ public final class ExportCoffee {
      */
     public ExportCoffee(int seen, String name, String roastLevel, long createdAt, List brews) {
         if (5 != (seen & 5)) {
-            c0_2.j(seen, 5, ExportCoffeeSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, ExportCoffeeSerializer.INSTANCE.getDescriptor());
             // As in ExportBrew: no instance is built without a required field.
             throw null;
         }

@@ -1,10 +1,12 @@
 package data.export;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ExportCoffeeCompanion {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final x2.a_2 serializer() {
+    public final KSerializer serializer() {
         return ExportCoffeeSerializer.INSTANCE;
     }
 }

@@ -1,77 +1,83 @@
 package data.export;
 
-import B2.D;
-import B2.P_2;
-import B2.e0_2;
-import B2.p0_2;
+import compat.serialization.PlainGeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import D2.m_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import Q1.u_2;
 
 import java.util.List;
 
-import r1.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class ExportCoffeeSerializer implements D {
+public final class ExportCoffeeSerializer implements PlainGeneratedSerializer {
     public static final ExportCoffeeSerializer INSTANCE = new ExportCoffeeSerializer();
-    private static final z2.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element indices follow the order of registration: name 0, roastLevel 1, createdAt 2,
         // brews 3. The encoder, the decoder and the serializer array all rely on these numbers.
-        e0_2 serialDescriptor = new e0_2("io.github.sampleuser.renroza.data.transfer.ExportCoffee", INSTANCE, 4);
-        serialDescriptor.m("name", false);
-        serialDescriptor.m("roastLevel", true);
-        serialDescriptor.m("createdAt", false);
-        serialDescriptor.m("brews", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.github.sampleuser.renroza.data.transfer.ExportCoffee", INSTANCE, 4);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("roastLevel", true);
+        serialDescriptor.addElement("createdAt", false);
+        serialDescriptor.addElement("brews", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final z2.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(j0.c_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ExportCoffee self = (ExportCoffee) obj;
-        z2.g_2 descriptor2 = descriptor;
-        j0.c_2 output = encoder.q(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        AbstractEncoder output = (AbstractEncoder) encoder.beginStructure(descriptor2);
         String name = self.name;
-        output.z(descriptor2, 0);
-        output.M(name);
+        output.encodeElement(descriptor2, 0);
+        output.encodeString(name);
         // optional fields are written only when set or when defaults are encoded
-        boolean encodeRoastLevel = output.c0(descriptor2);
+        boolean encodeRoastLevel = output.shouldEncodeElementDefault(descriptor2, 1);
         String roastLevel = self.roastLevel;
         if (encodeRoastLevel || roastLevel != null) {
-            output.I(descriptor2, 1, p0_2.a, roastLevel);
+            output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, roastLevel);
         }
         // createdAt is always written, as are the name and the index 0 written above.
-        output.G(descriptor2, 2, self.createdAt);
-        boolean encodeBrews = output.c0(descriptor2);
+        output.encodeLongElement(descriptor2, 2, self.createdAt);
+        boolean encodeBrews = output.shouldEncodeElementDefault(descriptor2, 3);
         List brews = self.brews;
         if (encodeBrews || !d2.h_2.a(brews, u_2.d)) {
-            output.J(descriptor2, 3, ExportCoffee.childSerializers[3], brews);
+            output.encodeSerializableElement(descriptor2, 3, ExportCoffee.childSerializers[3], brews);
         }
-        output.O(descriptor2);
+        output.endStructure(descriptor2);
     }
 
     @Override
-    public final x2.a_2[] b() {
-        x2.a_2[] serializers = ExportCoffee.childSerializers;
-        p0_2 stringSerializer = p0_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = ExportCoffee.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Must stay in element index order, since the entries are matched to elements by position.
-        return new x2.a_2[]{stringSerializer, n_2.h(stringSerializer), P_2.a, serializers[3]};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, serializers[3]};
     }
 
     @Override
-    public final Object c(A2.b_2 decoder) {
-        A2.a_2 composite;
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder composite;
         boolean decoding;
-        z2.g_2 at = descriptor;
-        composite = decoder.g(at);
-        x2.a_2[] serializers = ExportCoffee.childSerializers;
+        SerialDescriptor at = descriptor;
+        composite = decoder.beginStructure(at);
+        KSerializer[] serializers = ExportCoffee.childSerializers;
         String name = null;
         String roastLevel = null;
         // Stays 0, and name, roastLevel and brews stay null, when the input lacks them.
@@ -82,30 +88,30 @@ public final class ExportCoffeeSerializer implements D {
         // actually appeared.
         int seen = 0;
         while (decoding) {
-            int index = composite.o(at);
+            int index = composite.decodeElementIndex(at);
             // An index of -1 means no more elements for this object.
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                name = composite.k(at, 0);
+                name = composite.decodeStringElement(at, 0);
                 seen |= 1;
             } else if (index == 1) {
                 // The value decoded so far is passed back in, so a repeated element is decoded
                 // against it.
-                roastLevel = (String) composite.B(at, 1, p0_2.a, roastLevel);
+                roastLevel = (String) composite.decodeNullableSerializableElement(at, 1, StringSerializer.INSTANCE, roastLevel);
                 seen |= 2;
             } else if (index == 2) {
-                createdAt = composite.z(at, 2);
+                createdAt = composite.decodeLongElement(at, 2);
                 seen |= 4;
             } else if (index == 3) {
-                brews = (List) composite.n(at, 3, serializers[3], brews);
+                brews = (List) composite.decodeSerializableElement(at, 3, serializers[3], brews);
                 seen |= 8;
             } else {
                 // Any index outside 0 to 3 throws.
-                throw new m_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        composite.v(at);
+        composite.endStructure(at);
         return new ExportCoffee(seen, name, roastLevel, createdAt, brews);
     }
 }

@@ -1,6 +1,6 @@
 package app.brews.save;
 
-import B2.y_2;
+import app.renroza.codec.ConditionalTask;
 
 import app.brews.query.BrewViewModel;
 import app.brews.query.BrewFormState;
@@ -69,7 +69,7 @@ public final class ActionButtonLambda implements e_2 {
                     if (invalid || remembered == l_2.a) {
                         // The middle argument differs per holder: 3 here, 4 for queries, 6 for
                         // drafts.
-                        remembered = new y_2(formStateHolder, 3, function0);
+                        remembered = new ConditionalTask(formStateHolder, 3, function0);
                         composer.a0(remembered);
                     }
                     a_2 onClick = (a_2) remembered;
@@ -91,7 +91,7 @@ public final class ActionButtonLambda implements e_2 {
                     boolean invalid = holderChanged | composer.f(function0);
                     Object remembered = composer.G();
                     if (invalid || remembered == l_2.a) {
-                        remembered = new y_2(queryStateHolder, 4, function0);
+                        remembered = new ConditionalTask(queryStateHolder, 4, function0);
                         composer.a0(remembered);
                     }
                     a_2 onClick = (a_2) remembered;
@@ -115,7 +115,7 @@ public final class ActionButtonLambda implements e_2 {
                     boolean invalid = holderChanged | composer.f(function0);
                     Object remembered = composer.G();
                     if (invalid || remembered == l_2.a) {
-                        remembered = new y_2(draftStateHolder, 6, function0);
+                        remembered = new ConditionalTask(draftStateHolder, 6, function0);
                         composer.a0(remembered);
                     }
                     a_2 onClick = (a_2) remembered;

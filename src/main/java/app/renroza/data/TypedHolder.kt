@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.renroza.data
 
 import android.os.Build
@@ -299,7 +300,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         }
     }
 
-    fun findCached(descriptor: z2.g_2, key: D2.o_2?): Any? {
+    fun findCached(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, key: kotlinx.serialization.json.internal.DescriptorSchemaCache.Key<*>?): Any? {
         // Missing descriptor, missing key and a null value all yield null.
         val map = (target as ConcurrentHashMap<Any, Any?>)[descriptor] as Map<Any?, Any?>?
         val fallback: Any? = null

@@ -1,4 +1,4 @@
-package B2;
+package app.renroza.codec;
 
 import app.brews.save.SaveBrewCoroutineKt;
 import create.CreateUiState;
@@ -10,103 +10,119 @@ import app.brews.query.UpsertBrewCoroutineKt;
 import app.brews.query.BrewFormState;
 import app.brews.query.BrewViewModel;
 import app.dao.CoffeeEntity;
+import compat.serialization.DescriptorBuilderLambda;
+import compat.serialization.EnumSerializerValues;
+import compat.serialization.JsonNamesMap;
+import compat.serialization.ObjectSerializerAnnotations;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+
 /**
- * Runs one of several unrelated actions chosen by d. f and e are its two inputs and are cast to
+ * Runs one of several unrelated actions chosen by kind. target and argument are its two inputs and are cast to
  * whatever the chosen branch expects, so a kind paired with the wrong arguments fails with
  * ClassCastException.
  */
-public final class y_2 implements c2.a_2
+public final class ConditionalTask implements c2.a_2
 {
-    public final int d;
-    public final Object f, e;
+    public final int kind;
+    public final Object target, argument;
 
-    public y_2(Object obj, int kind,  Object evento)
+    public ConditionalTask(Object target, int kind,  Object argument)
     {
-        this.d = kind;
-        this.f = obj;
-        this.e = evento;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
-     * Always selects branch 1, with e as the name string and f as the a0_2 handed to Z_2.
+     * Always selects branch 1, with argument as the serial name and target as the object serializer handed to DescriptorBuilderLambda.
      */
-    public y_2(String evento, a0_2 funcao)
+    public ConditionalTask(String serialName, ObjectSerializerAnnotations objectSerializer)
     {
-        this.d = 1;
-        this.e = evento;
-        this.f = funcao;
+        this.kind = 1;
+        this.argument = serialName;
+        this.target = objectSerializer;
     }
 
     @Override public final Object c()
     {
         // Kinds 0 to 5 have their own branch; every other value runs the edit save.
-        switch(this.d) {
-            case 0: final z_2 elementUnitInfoVO = (z_2) f;
+        switch(this.kind) {
+            case 0: final EnumSerializerValues enumSerializer = (EnumSerializerValues) target;
 
-                // Fails fast with NullPointerException when f is null.
-                elementUnitInfoVO.getClass();
-                final Enum[] values = elementUnitInfoVO.a;
-                final e0_2 record = new x_2(  ((String) e),
+                // Fails fast with NullPointerException when target is null.
+                enumSerializer.getClass();
+                final Enum[] values = enumSerializer.values;
+                final PluginGeneratedSerialDescriptor descriptor = new EnumDescriptor(  ((String) argument),
                                             values.length);
 
-                // One entry per constant, in array order, so the count given to x_2 matches the
+                // One entry per constant, in array order, so the count given to EnumDescriptor matches the
                 // number of entries added.
                 for(final Enum value : values)
                 {
-                    record.m(value.name(), false);
+                    descriptor.addElement(value.name(), false);
                 }
 
-                return record;
-            case 1: return r1.g_2.e((String) e,
-                                        z2.j_2.e,
-                                        new z2.g_2[0],
-                                        new Z_2(
+                return descriptor;
+            case 1: return SerialDescriptorsKt.buildSerialDescriptor((String) argument,
+                                        StructureKind.OBJECT.INSTANCE,
+                                        new SerialDescriptor[0],
+                                        (Function1) new DescriptorBuilderLambda(
                                             0,
-                          (a0_2) f
+                          (ObjectSerializerAnnotations) target
                                           )
                                         );
             case 2: final LinkedHashMap linkedHashMap = new LinkedHashMap();
-                final z2.g_2 serialDescriptor = (z2.g_2) f;
+                final SerialDescriptor serialDescriptor = (SerialDescriptor) target;
                 // Names are folded to lower case only when both conditions hold; otherwise every
                 // name is stored as written.
-                final boolean ignoreCase = ((C2.c_2) e).a.m
+                final boolean ignoreCase = ((Json) argument).getConfiguration().getDecodeEnumsCaseInsensitive()
                                             &&
                                             d2.h_2.a(
-                                                serialDescriptor.i(),
-                                                z2.i_2.c
+                                                serialDescriptor.getKind(),
+                                                SerialKind.ENUM.INSTANCE
                                             );
-                D2.n_2.k((C2.c_2) e,
-                                serialDescriptor
+                JsonNamesMapKt.namingStrategy(serialDescriptor,
+                                (Json) argument
                 );
 
-                final int elementsCount = serialDescriptor.l();
+                final int elementsCount = serialDescriptor.getElementsCount();
                 for(int index = 0; index < elementsCount; ++index)
                 {
                     final ArrayList matches = new ArrayList();
                     final Iterator iterator = serialDescriptor
-                                    .g(index)
+                                    .getElementAnnotations(index)
                                     .iterator();
                     while (iterator.hasNext())
                     {
                         final Object next = iterator.next();
-                        if (next instanceof C2.u_2)
+                        if (next instanceof JsonNames)
                         {
                             matches.add(next);
                         }
                     }
 
-                    final C2.u_2 jsonNames;
-                    // Alternative names are used only when exactly one C2.u_2 is attached; none or
+                    final JsonNames jsonNames;
+                    // Alternative names are used only when exactly one JsonNames is attached; none or
                     // several add nothing for this element.
                     if(matches.size() == 1)
                     {
-                        jsonNames = (C2.u_2)matches.get(0);
+                        jsonNames = (JsonNames)matches.get(0);
                     }
                     else
                     {
@@ -131,21 +147,21 @@ public final class y_2 implements c2.a_2
                                     d2.h_2.e(lowerCase, "toLowerCase(...)");
                                 }
 
-                                D2.n_2.c(
+                                JsonNamesMap.putOrThrow(
                                     linkedHashMap, serialDescriptor, lowerCase, index);
                             }
                         }
                     }
 
-                    // The element's own name a(index) is added only in lower-case mode; otherwise
+                    // The element's own name getElementName(index) is added only in lower-case mode; otherwise
                     // only the alternative names go into the map.
                     String s = null;
                     if (ignoreCase) {
-                        s = serialDescriptor.a(index).toLowerCase(Locale.ROOT);
+                        s = serialDescriptor.getElementName(index).toLowerCase(Locale.ROOT);
                         d2.h_2.e(s, "toLowerCase(...)");
                     }
                     if (s != null) {
-                        D2.n_2.c(linkedHashMap, serialDescriptor, s, index);
+                        JsonNamesMap.putOrThrow(linkedHashMap, serialDescriptor, s, index);
                     }
                 }
 
@@ -156,8 +172,8 @@ public final class y_2 implements c2.a_2
                 }
 
                 return linkedHashMap;
-            case 3: CreateViewModel createViewModel = (CreateViewModel) f;
-                final c2.a_2 onSaved = (c2.a_2) e;
+            case 3: CreateViewModel createViewModel = (CreateViewModel) target;
+                final c2.a_2 onSaved = (c2.a_2) argument;
 
                 d2.h_2.f(onSaved, "onSaved");
                 CreateUiState createState = (CreateUiState) createViewModel.uiState.getValue();
@@ -172,8 +188,8 @@ public final class y_2 implements c2.a_2
                 }
 
                 return P1.A_2.a;
-            case 4: BrewViewModel formViewModel = (BrewViewModel) f;
-                final c2.a_2 onFormSaved = (c2.a_2) e;
+            case 4: BrewViewModel formViewModel = (BrewViewModel) target;
+                final c2.a_2 onFormSaved = (c2.a_2) argument;
 
                 d2.h_2.f(onFormSaved, "onSaved");
                 BrewFormState formState = (BrewFormState) formViewModel.uiState.getValue();
@@ -187,11 +203,11 @@ public final class y_2 implements c2.a_2
                 }
 
                 return P1.A_2.a;
-            case 5: ((c2.c_2) f).l((String) this.e);
+            case 5: ((c2.c_2) target).l((String) this.argument);
                 return P1.A_2.a;
             default:
-                EditViewModel editViewModel = (EditViewModel) f;
-                c2.a_2 onEditSaved = (c2.a_2) e;
+                EditViewModel editViewModel = (EditViewModel) target;
+                c2.a_2 onEditSaved = (c2.a_2) argument;
 
                 d2.h_2.f(onEditSaved, "onSaved");
                 EditUiState brewEditState = (EditUiState) editViewModel.uiState.getValue();

@@ -1,11 +1,14 @@
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-package B2
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.renroza.codec
 
 import app.renroza.data.TypedHolder
 import brew.ui.ValueDecoder
 import brew.ui.encodeUtf8
 import brew.ui.requireJsonDecoder
 import brew.ui.requireJsonEncoder
+import compat.serialization.EnumSerializerValues
+import compat.serialization.ObjectSerializerAnnotations
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -30,6 +33,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.internal.DescriptorSchemaCache
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
 import okio.ByteString
@@ -47,34 +51,34 @@ class SerializationInternalsTest {
 
     @Test
     fun enumAndObjectDescriptors() {
-        val roast = y_2(z_2(Roast.values()), 0, "Roast").c() as SerialDescriptor
+        val roast = ConditionalTask(EnumSerializerValues(Roast.values()), 0, "Roast").c() as SerialDescriptor
         assertEquals(SerialKind.ENUM, roast.kind)
         assertEquals("Roast", roast.serialName)
         assertEquals(listOf("LIGHT", "MEDIUM", "DARK"), roast.elementNames.toList())
 
         val tag = JsonNames("t")
-        val unit = y_2("kotlin.Unit", a0_2(listOf(tag))).c() as SerialDescriptor
+        val unit = ConditionalTask("kotlin.Unit", ObjectSerializerAnnotations(listOf(tag))).c() as SerialDescriptor
         assertEquals(Unit.serializer().descriptor, unit)
         assertEquals(StructureKind.OBJECT, unit.kind)
         assertEquals(listOf(tag), unit.annotations)
     }
 
-    // An alternative-names annotation of the type y_2 looks for.
-    private fun names(vararg names: String) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(C2.u_2::class.java)) { _, m, _ ->
+    // An alternative-names annotation of the type ConditionalTask looks for.
+    private fun names(vararg names: String) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JsonNames::class.java)) { _, m, _ ->
         if (m.name == "names") names else JsonNames::class.java
     } as Annotation
 
     @Test
     fun namesMapTakesOneAlternativeNamesAnnotationAndFoldsOnlyCaseInsensitiveEnums() {
-        fun descriptor(kind: SerialKind, vararg annotations: List<Annotation>): z2.g_2 {
+        fun descriptor(kind: SerialKind, vararg annotations: List<Annotation>): SerialDescriptor {
             val elements: ClassSerialDescriptorBuilder.() -> Unit = {
                 listOf("One", "Two", "Three").forEachIndexed { i, name ->
                     element(name, buildSerialDescriptor("D.$name", StructureKind.OBJECT), annotations[i])
                 }
             }
-            return z2.DescriptorBridge(if (kind == SerialKind.ENUM) buildSerialDescriptor("D", kind, builder = elements) else buildClassSerialDescriptor("D", builderAction = elements))
+            return if (kind == SerialKind.ENUM) buildSerialDescriptor("D", kind, builder = elements) else buildClassSerialDescriptor("D", builderAction = elements)
         }
-        fun map(descriptor: z2.g_2, json: Json) = y_2(descriptor, 2, C2.c_2(json)).c()
+        fun map(descriptor: SerialDescriptor, json: Json) = ConditionalTask(descriptor, 2, json).c()
         val folding = Json { decodeEnumsCaseInsensitive = true }
         val annotated = listOf(listOf(names("Uno", "ein")), listOf(names("Dos"), names("zwei")), emptyList())
         val enum = descriptor(SerialKind.ENUM, *annotated.toTypedArray())
@@ -141,11 +145,11 @@ class SerializationInternalsTest {
     @Test
     fun descriptorCacheLooksUpByDescriptorThenKey() {
         val cache = TypedHolder(0)
-        val descriptor = z2.DescriptorBridge(String.serializer().descriptor)
-        val key = D2.o_2()
+        val descriptor = String.serializer().descriptor
+        val key = DescriptorSchemaCache.Key<Any>()
         (cache.target as ConcurrentHashMap<Any, Any>)[String.serializer().descriptor] = mapOf(key to "names")
         assertEquals("names", cache.findCached(descriptor, key))
-        assertNull(cache.findCached(descriptor, D2.o_2()))
-        assertNull(cache.findCached(z2.DescriptorBridge(Int.serializer().descriptor), key))
+        assertNull(cache.findCached(descriptor, DescriptorSchemaCache.Key<Any>()))
+        assertNull(cache.findCached(Int.serializer().descriptor, key))
     }
 }
