@@ -24,12 +24,12 @@ public final class FontScaleConverter implements SpDpConverter {
     @Override
     public float dpToSp(float dp) {
         // The same lookup is used in both directions, with the two tables passed in swapped order.
-        return E2.a_2.f(dp, toDpValues, fromSpValues);
+        return new androidx.compose.ui.unit.fontscaling.FontScaleConverterTable(fromSpValues, toDpValues).convertDpToSp(dp);
     }
 
     @Override
     public float spToDp(float sp) {
-        return E2.a_2.f(sp, fromSpValues, toDpValues);
+        return new androidx.compose.ui.unit.fontscaling.FontScaleConverterTable(fromSpValues, toDpValues).convertSpToDp(sp);
     }
 
     public boolean equals(Object obj) {

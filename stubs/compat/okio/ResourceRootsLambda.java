@@ -1,5 +1,5 @@
-// Stands for merged lambdas; kind 7, the one the code builds, lists a class loader's roots for G2.d_2: (file system, root path) pairs.
-package A;
+// Stands for merged lambdas; kind 7, the one the code builds, lists a class loader's roots for data.files.ResourceFileSystem: (file system, root path) pairs.
+package compat.okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,11 +14,11 @@ import okio.FileSystem;
 import okio.Okio;
 import okio.Path;
 
-public final class h_2 implements c2.a_2 {
-    public final ClassLoader e;
+public final class ResourceRootsLambda implements c2.a_2 {
+    public final ClassLoader loader;
 
-    public h_2(int kind, ClassLoader loader) {
-        this.e = loader;
+    public ResourceRootsLambda(int kind, ClassLoader loader) {
+        this.loader = loader;
     }
 
     @Override
@@ -26,20 +26,20 @@ public final class h_2 implements c2.a_2 {
         ArrayList roots = new ArrayList();
         try {
             // Directories on the class path are roots on the system file system.
-            for (URL url : Collections.list(e.getResources(""))) {
+            for (URL url : Collections.list(loader.getResources(""))) {
                 if ("file".equals(url.getProtocol())) {
-                    roots.add(new P1.j_2(F2.f_2.a(FileSystem.SYSTEM), F2.l_2.b(Path.get(new File(url.toURI())))));
+                    roots.add(new P1.j_2(MetadataFileSystem.of(FileSystem.SYSTEM), Path.get(new File(url.toURI()))));
                 }
             }
             // Each jar, found by its manifest, is opened as a zip file system rooted at "/".
-            for (URL url : Collections.list(e.getResources("META-INF/MANIFEST.MF"))) {
+            for (URL url : Collections.list(loader.getResources("META-INF/MANIFEST.MF"))) {
                 String s = url.toString();
                 int end = s.lastIndexOf('!');
                 if (!s.startsWith("jar:file:") || end == -1) {
                     continue;
                 }
                 Path jar = Path.get(new File(URI.create(s.substring("jar:".length(), end))));
-                roots.add(new P1.j_2(F2.f_2.a(Okio.openZip(FileSystem.SYSTEM, jar)), E2.a_2.l("/", false)));
+                roots.add(new P1.j_2(MetadataFileSystem.of(Okio.openZip(FileSystem.SYSTEM, jar)), Path.get("/", false)));
             }
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);

@@ -1,0 +1,107 @@
+package data.files;
+
+import compat.okio.MetadataFileSystem;
+import compat.okio.ResourceFileSystemCompanion;
+import compat.okio.ResourceRootsLambda;
+
+import okio.Buffer;
+import okio.ByteString;
+import okio.FileMetadata;
+import okio.Path;
+
+import P1.j_2;
+import P1.o_2;
+
+import d2.h_2;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Looks paths up across the roots held in roots after resolving each against "/".
+ */
+public final class ResourceFileSystem extends MetadataFileSystem {
+    public static final Path ROOT;
+    public final o_2 roots;
+
+    static {
+        ROOT = Path.get("/", false);
+    }
+
+    public ResourceFileSystem(ClassLoader loader) {
+        this.roots = P1.a_2.d(new ResourceRootsLambda(7, loader));
+    }
+
+    // Makes the path relative to the root and asks each class loader root for its metadata.
+    @Override
+    public final FileMetadata metadataOrNull(Path path) throws IOException {
+        h_2.f(path, "path");
+        // Paths rejected by ResourceFileSystemCompanion.keepPath give null rather than an exception.
+        if (!ResourceFileSystemCompanion.keepPath(path)) {
+            return null;
+        }
+        Path root = ROOT;
+        root.getClass();
+        h_2.f(path, "child");
+        // A relative path is joined to "/" with ".." collapsed, so it cannot climb above the root:
+        // "../x" becomes "/x".
+        Path normalizedChild = PathSyntax.resolve(root, path, true);
+        int rootLength = PathSyntax.rootLength(normalizedChild);
+        ByteString bytes = normalizedChild.getBytes$okio();
+        Path thisRoot = rootLength == -1 ? null : new Path(bytes.substring(0, rootLength));
+        int rootLength2 = PathSyntax.rootLength(root);
+        ByteString rootBytes = root.getBytes$okio();
+        // A child with its own root is returned whole by PathSyntax.resolve, so any root other than "/" fails
+        // here.
+        if (!h_2.a(thisRoot, rootLength2 == -1 ? null : new Path(rootBytes.substring(0, rootLength2)))) {
+            String str = "Paths of different roots cannot be relative to each other: " + normalizedChild + " and " + root;
+            throw new IllegalArgumentException(str.toString());
+        }
+        List segmentsThis = normalizedChild.getSegmentsBytes();
+        List segmentsBase = root.getSegmentsBytes();
+        int commonPrefix = Math.min(segmentsThis.size(), segmentsBase.size());
+        int i = 0;
+        while (i < commonPrefix && h_2.a(segmentsThis.get(i), segmentsBase.get(i))) {
+            i++;
+        }
+        Path relative;
+        // Identical segments and byte length mean the same path, written as ".".
+        if (i == commonPrefix && bytes.size() == rootBytes.size()) {
+            relative = Path.get(".", false);
+        } else {
+            if (segmentsBase.subList(i, segmentsBase.size()).indexOf(PathSyntax.DOT_DOT) != -1) {
+                String str3 = "Impossible relative path to resolve: " + normalizedChild + " and " + root;
+                throw new IllegalArgumentException(str3.toString());
+            }
+            Buffer buffer = new Buffer();
+            ByteString separator = PathSyntax.slash(root);
+            if (separator == null && (separator = PathSyntax.slash(normalizedChild)) == null) {
+                separator = PathSyntax.toSlash(Path.DIRECTORY_SEPARATOR);
+            }
+            int size = segmentsBase.size();
+            // One ".." per unmatched base segment, then the child's remaining segments, each
+            // followed by the separator.
+            for (int i2 = i; i2 < size; i2++) {
+                buffer.write(PathSyntax.DOT_DOT);
+                buffer.write(separator);
+            }
+            int size2 = segmentsThis.size();
+            while (i < size2) {
+                buffer.write((ByteString) segmentsThis.get(i));
+                buffer.write(separator);
+                i++;
+            }
+            relative = PathSyntax.toPath(buffer, false);
+        }
+        String pathString = relative.toString();
+        // Roots are tried in list order; the first non-null result wins, and null means none
+        // matched.
+        for (j_2 pair : (List<j_2>) this.roots.getValue()) {
+            FileMetadata result = ((MetadataFileSystem) pair.d).metadataOrNull(((Path) pair.e).resolve(pathString));
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+}
