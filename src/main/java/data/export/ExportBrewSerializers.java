@@ -160,10 +160,10 @@ public final class ExportBrewSerializers implements PlainGeneratedSerializer {
                     isFavorite = composite.decodeBooleanElement(at, 9);
                     break;
                 case 10:
-                    favoritedAt = (Long) composite.decodeNullableSerializableElement(at, 10, LongSerializer.INSTANCE, favoritedAt);
+                    favoritedAt = composite.decodeNullableSerializableElement(at, 10, LongSerializer.INSTANCE, favoritedAt);
                     break;
                 case 11:
-                    notes = (String) composite.decodeNullableSerializableElement(at, 11, StringSerializer.INSTANCE, notes);
+                    notes = composite.decodeNullableSerializableElement(at, 11, StringSerializer.INSTANCE, notes);
                     break;
                 case 12:
                     createdAt = composite.decodeLongElement(at, 12);

@@ -98,7 +98,7 @@ public final class ExportCoffeeSerializer implements PlainGeneratedSerializer {
             } else if (index == 1) {
                 // The value decoded so far is passed back in, so a repeated element is decoded
                 // against it.
-                roastLevel = (String) composite.decodeNullableSerializableElement(at, 1, StringSerializer.INSTANCE, roastLevel);
+                roastLevel = composite.decodeNullableSerializableElement(at, 1, StringSerializer.INSTANCE, roastLevel);
                 seen |= 2;
             } else if (index == 2) {
                 createdAt = composite.decodeLongElement(at, 2);

@@ -21,7 +21,6 @@ public abstract class PathSyntax {
     public static final ByteString DOT_DOT;
 
     static {
-        ByteString empty = ByteString.EMPTY;
         // ANY_SLASH lists both separators; DOT and DOT_DOT are the "." and ".." segments matched in toPath().
         SLASH = ByteString.encodeUtf8("/");
         BACKSLASH = ByteString.encodeUtf8("\\");
@@ -35,14 +34,14 @@ public abstract class PathSyntax {
         if (path.getBytes$okio().size() == 0) {
             return -1;
         }
-        ByteString slash = path.getBytes$okio();
+        ByteString bytes = path.getBytes$okio();
         // Bytes 47, 92 and 58 are '/', '\' and ':'.
-        if (slash.getByte(0) == 47) {
+        if (bytes.getByte(0) == 47) {
             return 1;
         }
-        if (slash.getByte(0) == 92) {
+        if (bytes.getByte(0) == 92) {
             // A lone backslash, or one not followed by a second, is a one-byte root.
-            if (slash.size() <= 2 || slash.getByte(1) != 92) {
+            if (bytes.size() <= 2 || bytes.getByte(1) != 92) {
                 return 1;
             }
             ByteString it = BACKSLASH;
@@ -50,10 +49,10 @@ public abstract class PathSyntax {
             int start = 2;
             // A double-backslash root runs up to the next backslash after index 2, or to the end:
             // \\srv\share gives 5.
-            int index = slash.indexOf(it, start);
-            return index == -1 ? slash.size() : index;
-        } else if (slash.size() > 2 && slash.getByte(1) == 58 && slash.getByte(2) == 92) {
-            char c = (char) slash.getByte(0);
+            int index = bytes.indexOf(it, start);
+            return index == -1 ? bytes.size() : index;
+        } else if (bytes.size() > 2 && bytes.getByte(1) == 58 && bytes.getByte(2) == 92) {
+            char c = (char) bytes.getByte(0);
             // '{' and '[' follow 'z' and 'Z', so only ASCII letters count as drive letters; "1:\x"
             // is relative.
             if (('a' <= c && c < '{') || ('A' <= c && c < '[')) {

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Looks paths up across the roots held in roots after resolving each against "/".
+ * Looks paths up across the class loader's roots after resolving each against "/".
  */
 public final class ResourceFileSystem extends MetadataFileSystem {
     public static final Path ROOT;
@@ -54,8 +54,7 @@ public final class ResourceFileSystem extends MetadataFileSystem {
         // A child with its own root is returned whole by PathSyntax.resolve, so any root other than "/" fails
         // here.
         if (!h_2.a(thisRoot, rootLength2 == -1 ? null : new Path(rootBytes.substring(0, rootLength2)))) {
-            String str = "Paths of different roots cannot be relative to each other: " + normalizedChild + " and " + root;
-            throw new IllegalArgumentException(str.toString());
+            throw new IllegalArgumentException("Paths of different roots cannot be relative to each other: " + normalizedChild + " and " + root);
         }
         List segmentsThis = normalizedChild.getSegmentsBytes();
         List segmentsBase = root.getSegmentsBytes();
@@ -70,8 +69,7 @@ public final class ResourceFileSystem extends MetadataFileSystem {
             relative = Path.get(".", false);
         } else {
             if (segmentsBase.subList(i, segmentsBase.size()).indexOf(PathSyntax.DOT_DOT) != -1) {
-                String str3 = "Impossible relative path to resolve: " + normalizedChild + " and " + root;
-                throw new IllegalArgumentException(str3.toString());
+                throw new IllegalArgumentException("Impossible relative path to resolve: " + normalizedChild + " and " + root);
             }
             Buffer buffer = new Buffer();
             ByteString separator = PathSyntax.slash(root);

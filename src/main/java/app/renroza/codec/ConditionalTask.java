@@ -134,10 +134,9 @@ public final class ConditionalTask implements c2.a_2
                         final String[] names = jsonNames.names();
                         if (names != null)
                         {
-                            final String[] nameArray = names;
-                            for (int count = nameArray.length, j = 0; j < count; ++j)
+                            for (int count = names.length, j = 0; j < count; ++j)
                             {
-                                final String name = nameArray[j];
+                                final String name = names[j];
                                 String lowerCase = name;
                                 if (ignoreCase)
                                 {
