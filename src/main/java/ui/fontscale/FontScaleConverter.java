@@ -23,7 +23,7 @@ public final class FontScaleConverter implements SpDpConverter {
 
     @Override
     public float dpToSp(float dp) {
-        // The same lookup is used in both directions, with the two tables passed in swapped order.
+        // FontScaleConverterTable uses the same lookup in both directions, with the two tables in swapped order.
         return new androidx.compose.ui.unit.fontscaling.FontScaleConverterTable(fromSpValues, toDpValues).convertDpToSp(dp);
     }
 
