@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** The new-coffee form: state is written field by field (FocusKeyHandler kinds 0 and 1), ADD saves it (B2.y_2 kind 3). */
+/** The new-coffee form: state is written field by field (FocusKeyHandler kinds 0 and 1), ADD saves it (ConditionalTask kind 3). */
 class CreateViewModel(@JvmField val repository: CoffeeDatabaseHolder) : androidx.lifecycle.ViewModel() {
     @JvmField
     val state: MutableStateFlow<Any?> = MutableStateFlow(CreateUiState("", ""))

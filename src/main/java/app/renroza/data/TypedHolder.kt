@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.renroza.data
 
 import android.os.Build
@@ -318,7 +318,7 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
         }
     }
 
-    fun findCached(descriptor: z2.g_2, key: D2.o_2?): Any? {
+    fun findCached(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, key: kotlinx.serialization.json.internal.DescriptorSchemaCache.Key<*>?): Any? {
         // Missing descriptor, missing key and a null value all yield null.
         val map = (target as ConcurrentHashMap<Any, Any?>)[descriptor] as Map<Any?, Any?>?
         val fallback: Any? = null
