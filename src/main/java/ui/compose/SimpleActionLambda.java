@@ -1,6 +1,8 @@
 package ui.compose;
 
-import p0.N_2;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Shared actions chosen by id. Every static instance has arity 1.
@@ -25,29 +27,27 @@ public final class SimpleActionLambda extends d2.i_2 implements c2.c_2 {
         kotlin.Unit unit = P1.A_2.a;
         switch (id) {
             case 0: {
-                y0.j_2 rectMeasurable = (y0.j_2) p;
-                j2.e_2[] entries = y0.s_2.a;
-                // Cases 0 and 3 differ only in the key passed: r here, q there.
-                rectMeasurable.c(y0.q_2.r, unit);
+                SemanticsPropertyReceiver rectMeasurable = (SemanticsPropertyReceiver) p;
+                // Cases 0 and 3 differ only in the key passed: IsDialog here, IsPopup there.
+                rectMeasurable.set(SemanticsProperties.INSTANCE.getIsDialog(), unit);
                 return unit;
             }
             case 1:
                 ((Number) p).longValue();
                 return unit;
             case 2: {
-                N_2 viewInstanceFactory = (N_2) p;
+                Placeable.PlacementScope viewInstanceFactory = (Placeable.PlacementScope) p;
                 return unit;
             }
             case 3: {
-                y0.j_2 rectMeasurable = (y0.j_2) p;
-                j2.e_2[] entries = y0.s_2.a;
-                rectMeasurable.c(y0.q_2.q, unit);
+                SemanticsPropertyReceiver rectMeasurable = (SemanticsPropertyReceiver) p;
+                rectMeasurable.set(SemanticsProperties.INSTANCE.getIsPopup(), unit);
                 return unit;
             }
             case 4: {
                 // fourInstance serves as the placement block for an empty layout in
                 // SizeMeasurePolicy.
-                N_2 viewInstanceFactory = (N_2) p;
+                Placeable.PlacementScope viewInstanceFactory = (Placeable.PlacementScope) p;
                 return unit;
             }
             default: {

@@ -1,13 +1,15 @@
 // Stands for the merged lambda of Compose's dialog and popup layouts: { placeables.forEach { it.placeRelative(0, 0) } } (ids 1 and 2).
-package B;
+package compat.compose;
+
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
-public final class P_2 extends d2.i_2 implements c2.c_2 {
+public final class PlaceChildrenAtOrigin extends d2.i_2 implements c2.c_2 {
     public final int id;
     public final List placeables;
 
-    public P_2(int id, List placeables) {
+    public PlaceChildrenAtOrigin(int id, List placeables) {
         super(1);
         this.id = id;
         this.placeables = placeables;
@@ -15,9 +17,9 @@ public final class P_2 extends d2.i_2 implements c2.c_2 {
 
     @Override
     public Object l(Object scope) {
-        p0.N_2 placement = (p0.N_2) scope;
+        Placeable.PlacementScope placement = (Placeable.PlacementScope) scope;
         for (int i = 0; i < placeables.size(); i++) {
-            placement.scope.placeRelative(((p0.O_2) placeables.get(i)).placeable, 0, 0, 0f);
+            placement.placeRelative((Placeable) placeables.get(i), 0, 0, 0f);
         }
         return P1.A_2.a;
     }

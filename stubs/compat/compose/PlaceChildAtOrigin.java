@@ -1,0 +1,21 @@
+// Stands for the merged lambda of Compose's one-child popup layout: { placeable.placeRelative(0, 0) } (id 2).
+package compat.compose;
+
+import androidx.compose.ui.layout.Placeable;
+
+public final class PlaceChildAtOrigin extends d2.i_2 implements c2.c_2 {
+    public final Placeable placeable;
+    public final int id;
+
+    public PlaceChildAtOrigin(Placeable placeable, int id) {
+        super(1);
+        this.placeable = placeable;
+        this.id = id;
+    }
+
+    @Override
+    public Object l(Object scope) {
+        ((Placeable.PlacementScope) scope).placeRelative(placeable, 0, 0, 0f);
+        return P1.A_2.a;
+    }
+}
