@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PositionCalculator
 
 class t_2(context: Context, val calculator: PositionCalculator) : FrameLayout(context) {
     @JvmField
-    val s0_3 = K.d_2()
+    val s0_3 = androidx.compose.runtime.collection.mutableVectorOf<Any>()
 
     fun C(positionOnScreen: Long): Long = calculator.screenToLocal(Offset(positionOnScreen)).packedValue
 

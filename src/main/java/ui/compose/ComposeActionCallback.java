@@ -28,7 +28,7 @@ public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
     public final Object c() {
         switch (this.id) {
             case 0:
-                ((PopupDialog) this.first).updateParameters((c2.a_2) this.second, (ActionState) this.third, (M0.k_2) this.forward);
+                ((PopupDialog) this.first).updateParameters((c2.a_2) this.second, (ActionState) this.third, (androidx.compose.ui.unit.LayoutDirection) this.forward);
                 return P1.A_2.a;
             default:
                 // The request is sent only when b() returns false.

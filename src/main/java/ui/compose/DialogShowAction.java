@@ -1,6 +1,6 @@
 package ui.compose;
 
-import I.J_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import android.app.Dialog;
 
@@ -21,13 +21,13 @@ public final class DialogShowAction extends d2.i_2 implements c2.c_2 {
     public final Object l(Object obj) {
         switch (this.id) {
             case 0:
-                J_2 scope = (J_2) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 Dialog popupDialog = this.dialog;
                 popupDialog.show();
                 // The returned action dismisses the dialog and disposes its composition when run.
                 return new DispatchRunnable(0, popupDialog);
             default:
-                b.t_2 callback = (b.t_2) obj;
+                androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
                 PopupDialog popupDialog2 = this.dialog;
                 // A back press is ignored unless dismissOnBackPress is set.
                 if (popupDialog2.properties.dismissOnBackPress) {

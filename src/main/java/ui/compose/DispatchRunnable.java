@@ -2,7 +2,7 @@ package ui.compose;
 
 import B.Z_2;
 
-import I.I_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -10,18 +10,17 @@ import android.util.Log;
 import androidx.lifecycle.N_2;
 
 import java.util.LinkedHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import m.l0_2;
+import compat.compose.TransitionWithState;
 
-import s0.f1_2;
-import s0.i0_2;
+import androidx.compose.runtime.Composition;
+import compat.compose.OnDisposeHolder;
 
 /**
  * A cleanup action chosen by id. The target must have the type each case casts it to, or a
  * ClassCastException is thrown.
  */
-public final class DispatchRunnable implements I_2 {
+public final class DispatchRunnable implements DisposableEffectResult {
     public final int id;
     public final Object target;
 
@@ -31,7 +30,7 @@ public final class DispatchRunnable implements I_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.id) {
             case 0:
                 PopupDialog popupDialog = (PopupDialog) this.target;
@@ -39,9 +38,9 @@ public final class DispatchRunnable implements I_2 {
                 // laid out again with no composition.
                 popupDialog.dismiss();
                 PopupView popupView = popupDialog.dialogLayout;
-                f1_2 composition = popupView.composition;
+                Composition composition = popupView.composition;
                 if (composition != null) {
-                    composition.e();
+                    composition.dispose();
                 }
                 popupView.composition = null;
                 popupView.requestLayout();
@@ -50,9 +49,9 @@ public final class DispatchRunnable implements I_2 {
                 PopupHost popupHost = (PopupHost) this.target;
                 // The composition is disposed before the host is removed from the window manager.
                 // removeViewImmediate detaches the host synchronously.
-                f1_2 hostComposition = popupHost.composition;
+                Composition hostComposition = popupHost.composition;
                 if (hostComposition != null) {
-                    hostComposition.e();
+                    hostComposition.dispose();
                 }
                 popupHost.composition = null;
                 popupHost.requestLayout();
@@ -60,34 +59,34 @@ public final class DispatchRunnable implements I_2 {
                 popupHost.windowManager.removeViewImmediate(popupHost);
                 return;
             case 2:
-                e.e_2 launcher = ((c.a_2) this.target).a;
+                compat.activity.RegisteredLauncher launcher = ((compat.activity.LauncherHolder) this.target).launcher;
                 if (launcher != null) {
-                    b.k_2 registry = launcher.a;
-                    String key = launcher.b;
-                    // Keys held in registry.d keep their request-code mapping. Other keys lose it
-                    // in both registry.b and registry.a.
-                    if (!registry.d.contains(key)) {
-                        Integer requestCode = (Integer) registry.b.remove(key);
+                    compat.activity.ActivityResultRegistryState registry = launcher.registry;
+                    String key = launcher.key;
+                    // Keys held in registry.launchedKeys keep their request-code mapping. Other keys lose it
+                    // in both registry.keyToRc and registry.rcToKey.
+                    if (!registry.launchedKeys.contains(key)) {
+                        Integer requestCode = (Integer) registry.keyToRc.remove(key);
                         if (requestCode != null) {
-                            registry.a.remove(requestCode);
+                            registry.rcToKey.remove(requestCode);
                         }
                     }
-                    registry.e.remove(key);
-                    LinkedHashMap pendingResults = registry.f;
+                    registry.keyToCallback.remove(key);
+                    LinkedHashMap pendingResults = registry.parsedPendingResults;
                     // Pending results for this key are logged and discarded, never delivered.
                     if (pendingResults.containsKey(key)) {
                         Log.w("ActivityResultRegistry",
                                 "Dropping pending result for request " + key + ": " + pendingResults.get(key));
                         pendingResults.remove(key);
                     }
-                    Bundle pendingBundle = registry.g;
+                    Bundle pendingBundle = registry.pendingResults;
                     if (pendingBundle.containsKey(key)) {
                         Log.w("ActivityResultRegistry",
                                 "Dropping pending result for request " + key + ": "
-                                + (e.b_2) pendingBundle.getParcelable(key, e.b_2.class));
+                                + pendingBundle.getParcelable(key, androidx.activity.result.ActivityResult.class));
                         pendingBundle.remove(key);
                     }
-                    if (registry.c.get(key) != null) {
+                    if (registry.keyToLifecycleContainers.get(key) != null) {
                         throw new ClassCastException();
                     }
                     return;
@@ -97,32 +96,32 @@ public final class DispatchRunnable implements I_2 {
             case 3:
                 // Iteration works on a snapshot of the CopyOnWriteArrayList, so a cancel() that
                 // removes entries does not disturb the loop.
-                for (b.c_2 cancellable : (CopyOnWriteArrayList<b.c_2>) ((c.i_2) this.target).b) {
+                for (androidx.activity.Cancellable cancellable : ((compat.activity.BackCallbackCancellables) this.target).cancellables) {
                     cancellable.cancel();
                 }
                 return;
             case 4:
-                l0_2 handle = (l0_2) this.target;
-                // handle.i() runs before handle.a.e().
-                handle.i();
-                handle.a.e();
+                TransitionWithState handle = (TransitionWithState) this.target;
+                // The transition ends before its state hears of its removal.
+                handle.transition.onTransitionEnd$animation_core_release();
+                handle.transitionState.transitionRemoved$animation_core_release();
                 return;
             case 5:
-                ((i0_2) this.target).a.c();
+                ((OnDisposeHolder) this.target).onDispose.c();
                 return;
             case 6:
-                ((t.q_2) this.target).d = null;
+                ((compat.compose.CachedItemContent) this.target).content = null;
                 return;
             case 7:
-                ((t.A_2) this.target).c = null;
+                ((compat.compose.PrefetchHandleHolder) this.target).prefetchHandleProvider = null;
                 return;
             case 8:
-                t.w_2 pending = (t.w_2) this.target;
-                // count is read once, so b() runs exactly that many times even if pending.d
-                // changes meanwhile.
-                int count = pending.d.h();
+                compat.compose.PinnableItem pending = (compat.compose.PinnableItem) this.target;
+                // count is read once, so release() runs exactly that many times even if
+                // pending.pinsCount changes meanwhile.
+                int count = pending.pinsCount.getIntValue();
                 for (int i2 = 0; i2 < count; i2++) {
-                    pending.b();
+                    pending.release();
                 }
                 return;
             // Any id outside 0 to 8 lands here.

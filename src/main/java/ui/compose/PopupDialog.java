@@ -24,7 +24,7 @@ public final class PopupDialog extends ComponentDialog {
     public ActionState properties;
     public final PopupView dialogLayout;
 
-    public PopupDialog(c2.a_2 onDismissRequest, ActionState properties, View composeView, M0.k_2 layoutDirection, UUID dialogId) {
+    public PopupDialog(c2.a_2 onDismissRequest, ActionState properties, View composeView, LayoutDirection layoutDirection, UUID dialogId) {
         super(new ContextThemeWrapper(composeView.getContext(), androidx.compose.ui.R.style.DialogWindowTheme));
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
@@ -40,18 +40,18 @@ public final class PopupDialog extends ComponentDialog {
         ViewTreeViewModelStoreOwner.set(dialogLayout, ViewTreeViewModelStoreOwner.get(composeView));
         ViewTreeSavedStateRegistryOwner.set(dialogLayout, ViewTreeSavedStateRegistryOwner.get(composeView));
         updateParameters(onDismissRequest, properties, layoutDirection);
-        getOnBackPressedDispatcher().addCallback(this, new b.t_2(true, new DialogShowAction(this, 1)));
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, (kotlin.jvm.functions.Function1) new DialogShowAction(this, 1));
     }
 
     public void setContent(CompositionContext parent, c2.e_2 content) {
         dialogLayout.setContent(parent, content);
     }
 
-    public void updateParameters(c2.a_2 onDismissRequest, ActionState properties, M0.k_2 layoutDirection) {
+    public void updateParameters(c2.a_2 onDismissRequest, ActionState properties, LayoutDirection layoutDirection) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         setCanceledOnTouchOutside(properties.dismissOnClickOutside);
-        dialogLayout.setLayoutDirection(layoutDirection.direction == LayoutDirection.Rtl
+        dialogLayout.setLayoutDirection(layoutDirection == LayoutDirection.Rtl
                 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 

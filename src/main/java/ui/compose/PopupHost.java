@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
@@ -26,16 +28,16 @@ import kotlin.jvm.functions.Function1;
 public final class PopupHost extends PopupView {
     public final WindowManager windowManager;
     /** The anchor's bounds in the window, or null until known. */
-    public M0.i_2 parentBounds;
+    public IntRect parentBounds;
     /** The popup content's size as a packed IntSize, or null until measured. */
     public Long popupContentSize;
     private final View composeView;
     private final PopupPositionProvider positionProvider;
-    private final M0.k_2 parentLayoutDirection;
+    private final LayoutDirection parentLayoutDirection;
     private final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
     private final SnapshotStateObserver positionReads;
 
-    public PopupHost(View composeView, PopupPositionProvider positionProvider, M0.k_2 parentLayoutDirection, PopupProperties properties) {
+    public PopupHost(View composeView, PopupPositionProvider positionProvider, LayoutDirection parentLayoutDirection, PopupProperties properties) {
         super(composeView.getContext());
         this.composeView = composeView;
         this.positionProvider = positionProvider;
@@ -63,7 +65,7 @@ public final class PopupHost extends PopupView {
         return positionProvider;
     }
 
-    public M0.k_2 getParentLayoutDirection() {
+    public LayoutDirection getParentLayoutDirection() {
         return parentLayoutDirection;
     }
 
@@ -79,7 +81,7 @@ public final class PopupHost extends PopupView {
      */
     @SuppressWarnings("unchecked")
     public void updatePosition() {
-        M0.i_2 bounds = parentBounds;
+        IntRect bounds = parentBounds;
         Long contentSize = popupContentSize;
         if (bounds == null || contentSize == null) {
             return;

@@ -7,14 +7,13 @@ import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import s0.f1_2;
 
 /**
  * The Compose view of a dialog or popup window. It keeps the composition it makes, so the
  * window's disposal (DispatchRunnable kinds 0 and 1) can dispose it.
  */
 public class PopupView extends AbstractComposeView {
-    public f1_2 composition;
+    public Composition composition;
     // empty until setContent, in case the view is measured before
     private c2.e_2 content = (composer, changed) -> P1.A_2.a;
 
@@ -31,11 +30,11 @@ public class PopupView extends AbstractComposeView {
         createComposition();
         // AbstractComposeView keeps its composition private; its AndroidComposeView child holds
         // the same one under this tag.
-        composition = new f1_2((Composition) getChildAt(0).getTag(androidx.compose.ui.R.id.wrapped_composition_tag));
+        composition = (Composition) getChildAt(0).getTag(androidx.compose.ui.R.id.wrapped_composition_tag);
     }
 
     @Override
     public void Content(Composer composer, int changed) {
-        content.j(composer instanceof I.p_2 ? composer : new I.ComposerBridge(composer), changed);
+        content.j(composer, changed);
     }
 }

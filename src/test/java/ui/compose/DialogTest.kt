@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.activity.Cancellable
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
@@ -14,6 +15,7 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -47,8 +49,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import e.b_2 as PendingResult
-import e.e_2 as Launcher
+import compat.activity.ActivityResultRegistryState
+import compat.activity.BackCallbackCancellables
+import compat.activity.LauncherHolder
+import compat.activity.RegisteredLauncher
+import compat.compose.CachedItemContent
+import compat.compose.OnDisposeHolder
+import compat.compose.PinnableItem
+import compat.compose.PrefetchHandleHolder
+import compat.compose.TransitionWithState
 
 @RunWith(RobolectricTestRunner::class)
 class DialogTest {
@@ -73,7 +82,7 @@ class DialogTest {
     }
 
     // Kotlin refuses to read this Java field beside AbstractComposeView's private property of the same name (KT-56386)
-    private fun composition(view: PopupView) = PopupView::class.java.getField("composition").get(view) as s0.f1_2?
+    private fun composition(view: PopupView) = PopupView::class.java.getField("composition").get(view) as Composition?
 
     @Test
     fun dialogShowsItsContentAsksForDismissalAsItsPropertiesSayAndGoesWithItsCaller() {
@@ -101,7 +110,7 @@ class DialogTest {
         assertEquals(2, requests)
         assertTrue(dialog.isShowing)
 
-        val composition = composition(dialog.dialogLayout)!!.composition
+        val composition = composition(dialog.dialogLayout)!!
         shown = false
         idle()
         assertFalse(dialog.isShowing)
@@ -146,12 +155,12 @@ class DialogTest {
         var asked = 0
         val provider = PopupPositionProvider { anchor, _, _, _ ->
             asked++
-            (anchor.rect.left + shift.intValue).toLong() shl 32 or anchor.rect.bottom.toLong()
+            (anchor.left + shift.intValue).toLong() shl 32 or anchor.bottom.toLong()
         }
         val properties = PopupProperties(false, true, true, 0, true, true)
-        val host = PopupHost(activity.window.decorView, provider, M0.k_2.of(LayoutDirection.Ltr), properties)
+        val host = PopupHost(activity.window.decorView, provider, LayoutDirection.Ltr, properties)
         host.setContent(parent!!) { _, _ -> Unit }
-        host.parentBounds = M0.i_2(IntRect(5, 6, 50, 60))
+        host.parentBounds = IntRect(5, 6, 50, 60)
         host.popupContentSize = 0L
 
         SimpleActionLambda.fiveInstance.l(host)
@@ -166,8 +175,8 @@ class DialogTest {
         idle()
         assertEquals(35, (host.layoutParams as WindowManager.LayoutParams).x)
 
-        val composition = composition(host)!!.composition
-        DispatchRunnable(1, host).a()
+        val composition = composition(host)!!
+        DispatchRunnable(1, host).dispose()
         idle()
         assertFalse(host.isAttachedToWindow)
         assertTrue(composition.isDisposed)
@@ -193,41 +202,41 @@ class DialogTest {
     @Test
     fun otherDisposalsDoTheirOneAction() {
         // 2: an unregistered launcher's key loses its request code and its pending results; a launched key keeps its code
-        val registry = b.k_2().apply {
-            b["pick"] = 7; a[7] = "pick"; e["pick"] = "callback"; f["pick"] = "parsed"
-            g.putParcelable("pick", PendingResult(ActivityResult(1, null)))
-            b["open"] = 8; a[8] = "open"; d += "open"
+        val registry = ActivityResultRegistryState().apply {
+            keyToRc["pick"] = 7; rcToKey[7] = "pick"; keyToCallback["pick"] = "callback"; parsedPendingResults["pick"] = "parsed"
+            pendingResults.putParcelable("pick", ActivityResult(1, null))
+            keyToRc["open"] = 8; rcToKey[8] = "open"; launchedKeys += "open"
         }
-        for (key in listOf("pick", "open")) DispatchRunnable(2, c.a_2().apply { a = Launcher(registry, key) }).a()
-        assertEquals(listOf(mapOf("open" to 8), mapOf(8 to "open")), listOf(registry.b, registry.a))
-        assertTrue(registry.e.isEmpty() && registry.f.isEmpty() && registry.g.isEmpty)
-        assertThrows(IllegalStateException::class.java) { DispatchRunnable(2, c.a_2()).a() }
+        for (key in listOf("pick", "open")) DispatchRunnable(2, LauncherHolder().apply { launcher = RegisteredLauncher(registry, key) }).dispose()
+        assertEquals(listOf(mapOf("open" to 8), mapOf(8 to "open")), listOf(registry.keyToRc, registry.rcToKey))
+        assertTrue(registry.keyToCallback.isEmpty() && registry.parsedPendingResults.isEmpty() && registry.pendingResults.isEmpty)
+        assertThrows(IllegalStateException::class.java) { DispatchRunnable(2, LauncherHolder()).dispose() }
 
         // 3: every registration of a back callback is cancelled, though each removes itself while the list is walked
-        val callback = c.i_2()
+        val callback = BackCallbackCancellables()
         var cancelled = 0
-        repeat(2) { callback.b += object : b.c_2 { override fun cancel() { cancelled++; callback.b.remove(this) } } }
-        DispatchRunnable(3, callback).a()
+        repeat(2) { callback.cancellables += object : Cancellable { override fun cancel() { cancelled++; callback.cancellables.remove(this) } } }
+        DispatchRunnable(3, callback).dispose()
         assertEquals(2, cancelled)
 
         // 4: the transition ends
-        val transition = m.l0_2(MutableTransitionState<Any>(false), "fade")
+        val transition = TransitionWithState(MutableTransitionState<Any>(false), "fade")
         transition.transition.onTransitionStart(5L)
-        DispatchRunnable(4, transition).a()
+        DispatchRunnable(4, transition).dispose()
         assertFalse(transition.transition.isRunning)
 
         // 5, 6, 7: the kept callback runs; the kept references are cleared
         var disposed = 0
-        DispatchRunnable(5, s0.i0_2 { disposed++ }).a()
-        val item = t.q_2().apply { d = "content" }
-        val prefetch = t.A_2().apply { c = "provider" }
-        DispatchRunnable(6, item).a()
-        DispatchRunnable(7, prefetch).a()
-        assertEquals(listOf(1, null, null), listOf(disposed, item.d, prefetch.c))
+        DispatchRunnable(5, OnDisposeHolder { disposed++ }).dispose()
+        val item = CachedItemContent().apply { content = "content" }
+        val prefetch = PrefetchHandleHolder().apply { prefetchHandleProvider = "provider" }
+        DispatchRunnable(6, item).dispose()
+        DispatchRunnable(7, prefetch).dispose()
+        assertEquals(listOf(1, null, null), listOf(disposed, item.content, prefetch.prefetchHandleProvider))
 
         // 8: every pin is released
         val pins = mutableIntStateOf(3)
-        DispatchRunnable(8, t.w_2(pins)).a()
+        DispatchRunnable(8, PinnableItem(pins)).dispose()
         assertEquals(0, pins.intValue)
 
         // other kinds: a shown selection toolbar is hidden
@@ -239,7 +248,7 @@ class DialogTest {
             override fun showMenu(rect: Rect, onCopyRequested: (() -> Unit)?, onPasteRequested: (() -> Unit)?,
                 onCutRequested: (() -> Unit)?, onSelectAllRequested: (() -> Unit)?) {}
         }
-        DispatchRunnable(9, B.Z_2(manager)).a()
+        DispatchRunnable(9, B.Z_2(manager)).dispose()
         assertEquals(1, hidden)
     }
 }
