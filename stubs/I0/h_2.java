@@ -10,10 +10,8 @@ public final class h_2 extends EmojiCompat.InitCallback {
     private final MutableState<Object> state;
     private final TypedHolder owner;
 
-    @SuppressWarnings("unchecked")
-    public h_2(I.Y0_2 state, TypedHolder owner) {
-        // the state that I.d_2.L made
-        this.state = (MutableState<Object>) state;
+    public h_2(MutableState<Object> state, TypedHolder owner) {
+        this.state = state;
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 // Stands for Compose ui-text's ImmutableBool: a State that never changes.
 package I0;
 
-import I.Y0_2;
+import androidx.compose.runtime.State;
 
-public final class l_2 implements Y0_2 {
+public final class l_2 implements State<Object> {
     private final boolean value;
 
     public l_2(boolean value) {

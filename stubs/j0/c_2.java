@@ -1,20 +1,10 @@
-// Stands for a merged class: kotlinx.serialization's encoder (Encoder and CompositeEncoder) under shrunk names, which EncoderBridge wraps, and the app's static composables (b: the system-bar composable, restarted through ui.theme.ContentCallback).
+// Stands for a merged class: kotlinx.serialization's encoder (Encoder and CompositeEncoder) under shrunk names, which EncoderBridge wraps, and two of the app's statics (Z, V).
 package j0;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.Window;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import app.renroza.data.TypedHolder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 import android.view.KeyEvent;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
 
 public interface c_2 extends Encoder, CompositeEncoder {
     // AbstractEncoder.encodeElement: the first half of an element write, M or F writing the value.
@@ -57,52 +47,7 @@ public interface c_2 extends Encoder, CompositeEncoder {
         encodeLong(value);
     }
 
-    /** Makes the status and navigation bars light (dark icons) when enabled, dark otherwise. */
-    public static void b(boolean enabled, I.p_2 composer, int changed) {
-        Composer c = composer.startRestartGroup(-1650204542);
-        int dirty = changed;
-        if ((changed & 6) == 0) {
-            dirty |= c.changed(enabled) ? 4 : 2;
-        }
-        if ((dirty & 3) == 2 && c.getSkipping()) {
-            c.skipToGroupEnd();
-        } else {
-            View view = (View) c.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            EffectsKt.SideEffect(() -> {
-                Window window = ((Activity) view.getContext()).getWindow();
-                TypedHolder bars = new TypedHolder(window, view);
-                bars.setLightStatusBars(enabled);
-                bars.setLightNavigationBars(enabled);
-                return kotlin.Unit.INSTANCE;
-            }, c, 0);
-        }
-        ScopeUpdateScope scope = c.endRestartGroup();
-        if (scope != null) {
-            // Compose hands the restart its own Composer: ContentCallback takes the I.p_2 view of it.
-            ui.theme.ContentCallback restart = new ui.theme.ContentCallback(changed, enabled);
-            scope.updateScope((next, force) -> {
-                restart.j(new I.ComposerBridge(next), force);
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-    }
-
-    // The app's statics under this name: a, e and i are the form composables (new coffee, edit coffee, the
-    // form's buttons), Z the number filter of the brew form's fields, V Compose's KeyEvent.type.
-    static void a(c2.a_2 onDone, create.CreateViewModel holder, I.p_2 composer, int changed) {
-        brew.ui.CoffeeFormsKt.NewCoffeeForm((Function0) onDone, holder, composer, changed);
-    }
-
-    static void e(c2.a_2 onDone, edit.EditViewModel holder, I.p_2 composer, int changed) {
-        brew.ui.CoffeeFormsKt.EditCoffeeForm((Function0) onDone, holder, composer, changed);
-    }
-
-    static void i(String label, c2.a_2 onClick, c2.a_2 onDone, boolean enabled, Object modifier,
-                         I.p_2 composer, int changed) {
-        brew.ui.CoffeeFormsKt.FormActions(label, (Function0) onClick, (Function0) onDone, enabled, (Modifier) modifier,
-                composer, changed);
-    }
-
+    // The app's statics under this name: Z the number filter of the brew form's fields, V Compose's KeyEvent.type.
     // Keeps the digits and, when allowDecimal, the first '.' with at most maxDecimals digits after it;
     // every other character is dropped.
     static String Z(String input, boolean allowDecimal, int maxDecimals) {

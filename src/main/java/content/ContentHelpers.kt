@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import ui.theme.TypographyTokens
 
@@ -43,8 +44,8 @@ fun labeledActionContent(label: String, onClick: () -> Any?) {
 
 /** An icon action. */
 @Composable
-fun actionContent(onClick: () -> Any?, icon: M1.k_2) {
+fun actionContent(onClick: () -> Any?, icon: ImageVector) {
     IconButton(onClick = { onClick() }) {
-        Icon(imageVector = icon.imageVector, contentDescription = null, tint = MaterialTheme.colorScheme.onSurface)
+        Icon(imageVector = icon, contentDescription = null, tint = MaterialTheme.colorScheme.onSurface)
     }
 }

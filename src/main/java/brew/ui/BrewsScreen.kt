@@ -61,7 +61,7 @@ fun BrewsScreen(
                     .padding(vertical = 6.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                ContentLambda("NEW BREW", newBrew, 0).j(I.ComposerBridge(currentComposer), 0)
+                ContentLambda("NEW BREW", newBrew, 0).j(currentComposer, 0)
             }
         },
         containerColor = MaterialTheme.colorScheme.background,
@@ -71,9 +71,9 @@ fun BrewsScreen(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            item { ContentLambda(0, 2, back, edit).j(I.ComposerBridge(currentComposer), 0) }
+            item { ContentLambda(0, 2, back, edit).j(currentComposer, 0) }
             item {
-                ContentLambda(0, 1, name.value.uppercase(Locale.ROOT), HeaderStyle.Screen).j(I.ComposerBridge(currentComposer), 0)
+                ContentLambda(0, 1, name.value.uppercase(Locale.ROOT), HeaderStyle.Screen).j(currentComposer, 0)
             }
             items(brews.value, key = { it.id }) { brew ->
                 BrewSummary(brew = brew, onClick = { onBrewClick(brew.id) }, onLongPress = { pendingDelete.value = brew })

@@ -21,11 +21,10 @@ import androidx.compose.ui.unit.dp
 import app.brews.save.ActionButtonLambda
 import app.brews.save.FocusKeyHandler
 import brew.ui.components.SectionLabel
-import brew.ui.components.StateOf
 import create.CreateViewModel
 import edit.EditViewModel
 
-/** The new-coffee form (j0.c_2.a): ADD saves and goes back, enabled once the name is not blank. */
+/** The new-coffee form (ContentLambda kind 0): ADD saves and goes back, enabled once the name is not blank. */
 @Composable
 fun NewCoffeeForm(onDone: () -> Unit, viewModel: CreateViewModel) {
     val state = viewModel.uiState.collectAsState()
@@ -38,11 +37,11 @@ fun NewCoffeeForm(onDone: () -> Unit, viewModel: CreateViewModel) {
         FocusKeyHandler(1, viewModel, CreateViewModel::class.java, "setRoastLevel", "setRoastLevel(Ljava/lang/String;)V", 0, 1)
     }
     CoffeeForm("NEW COFFEE", state.value.text, state.value.roastLevel, onName, onRoastLevel) {
-        ActionButtonLambda(0, StateOf(state), viewModel, done).j(I.ComposerBridge(currentComposer), 0)
+        ActionButtonLambda(0, state, viewModel, done).j(currentComposer, 0)
     }
 }
 
-/** The edit-coffee form (j0.c_2.e): SAVE writes the coffee back and goes back. */
+/** The edit-coffee form (ContentLambda kind 5): SAVE writes the coffee back and goes back. */
 @Composable
 fun EditCoffeeForm(onDone: () -> Unit, viewModel: EditViewModel) {
     val state = viewModel.uiState.collectAsState()
@@ -55,7 +54,7 @@ fun EditCoffeeForm(onDone: () -> Unit, viewModel: EditViewModel) {
         FocusKeyHandler(1, viewModel, EditViewModel::class.java, "setRoastLevel", "setRoastLevel(Ljava/lang/String;)V", 0, 14)
     }
     CoffeeForm("EDIT COFFEE", state.value.text, state.value.roastLevel, onName, onRoastLevel) {
-        ActionButtonLambda(2, StateOf(state), viewModel, done).j(I.ComposerBridge(currentComposer), 0)
+        ActionButtonLambda(2, state, viewModel, done).j(currentComposer, 0)
     }
 }
 
@@ -87,7 +86,7 @@ private fun CoffeeForm(
     }
 }
 
-/** A form's buttons (j0.c_2.i): CANCEL goes back unsaved, the labelled one saves. */
+/** A form's buttons (ActionButtonLambda): CANCEL goes back unsaved, the labelled one saves. */
 @Composable
 fun FormActions(label: String, onClick: () -> Unit, onCancel: () -> Unit, enabled: Boolean, modifier: Modifier?) {
     Row(

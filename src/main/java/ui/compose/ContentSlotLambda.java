@@ -1,6 +1,13 @@
 package ui.compose;
 
-import I.d0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable slot lambdas. id 1 wraps an id 0 lambda for the same content inside
@@ -8,9 +15,9 @@ import I.d0_2;
  */
 public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
     public final int id;
-    public final d0_2 currentContent;
+    public final State<Object> currentContent;
 
-    public ContentSlotLambda(d0_2 content, int i) {
+    public ContentSlotLambda(State<Object> content, int i) {
         super(2);
         this.id = i;
         this.currentContent = content;
@@ -20,38 +27,38 @@ public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
     public final Object j(Object v0, Object v1) {
         kotlin.Unit unit = P1.A_2.a;
         // Each branch reads content.getValue() at call time, so the newest content is used.
-        d0_2 content = this.currentContent;
+        State<Object> content = this.currentContent;
         switch (id) {
             case 0: {
-                I.p_2 composer = (I.p_2) v0;
+                Composer composer = (Composer) v0;
                 // The content is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping. For example, 6 & 3 = 2 skips, but 7 does not.
-                if ((((Number) v1).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) v1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ((c2.e_2) content.getValue()).j(composer, 0);
                 }
                 return unit;
             }
             case 1: {
-                I.p_2 composer2 = (I.p_2) v0;
-                if ((((Number) v1).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) v0;
+                if ((((Number) v1).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     DialogContentLayout.layout(
-                            y0.k_2.a(U.l_2.a, SimpleActionLambda.zeroInstance),
-                            Q.f_2.b(-533674951, new ContentSlotLambda(content, 0), composer2),
+                            SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) SimpleActionLambda.zeroInstance),
+                            ComposableLambdaKt.rememberComposableLambda(-533674951, true, new ContentSlotLambda(content, 0), composer2, 54),
                             composer2,
                             48);
                 }
                 return unit;
             }
             default: {
-                I.p_2 composer3 = (I.p_2) v0;
-                if ((((Number) v1).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.L();
+                Composer composer3 = (Composer) v0;
+                if ((((Number) v1).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    I.A_2 sharedValue = PopupSupport.sharedValue;
+                    ProvidableCompositionLocal<Object> sharedValue = PopupSupport.sharedValue;
                     ((c2.e_2) content.getValue()).j(composer3, 0);
                 }
                 return unit;

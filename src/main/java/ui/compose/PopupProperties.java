@@ -1,5 +1,7 @@
 package ui.compose;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class PopupProperties {
     public final int flags;
     public final boolean focusable;
@@ -11,7 +13,7 @@ public final class PopupProperties {
      * secure and excludeFromSystemGesture are kept only as bits in flags.
      */
     public PopupProperties(boolean secure, boolean clippingEnabled, boolean dismissOnBackPress, int focusability, boolean dismissOnClickOutside, boolean excludeFromSystemGesture) {
-        I.A_2 sharedValue = PopupSupport.sharedValue;
+        ProvidableCompositionLocal<Object> sharedValue = PopupSupport.sharedValue;
         // The two base values differ only in bit 0x8.
         int flags = secure ? 0x00040000 : 0x00040008;
         // focusability 2 adds 0x2000, and 1 makes focusable true. Any other value sets neither.

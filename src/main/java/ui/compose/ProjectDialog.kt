@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCompositionContext
@@ -26,7 +27,7 @@ fun ProjectDialog(
     content: @Composable () -> Unit,
 ) {
     val view = LocalView.current
-    val layoutDirection = M0.k_2.of(LocalLayoutDirection.current)
+    val layoutDirection = LocalLayoutDirection.current
     val parent = rememberCompositionContext()
     val currentContent by rememberUpdatedState(content)
     val dialogId = rememberSaveable { UniqueIdProvider.uuidDefault.c() as UUID }
@@ -34,14 +35,14 @@ fun ProjectDialog(
     val dialog = remember(view) {
         PopupDialog(onDismiss, properties, view, layoutDirection, dialogId).apply {
             // the content is read when composed, so the newest one shows
-            val slot = object : I.d0_2 {
+            val slot = object : State<Any> {
                 override val value: Any get() = JavaContent(currentContent)
             }
             setContent(parent, ContentSlotLambda(slot, 1))
         }
     }
     DisposableEffect(dialog) {
-        DialogShowAction(dialog, 0).l(I.J_2(this)) as DisposableEffectResult
+        DialogShowAction(dialog, 0).l(this) as DisposableEffectResult
     }
     SideEffect {
         ComposeActionCallback(dialog, onDismiss, properties, layoutDirection, 0).c()

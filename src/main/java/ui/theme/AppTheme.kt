@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     val dark = isSystemInDarkTheme()
-    j0.c_2.b(!dark, I.ComposerBridge(currentComposer), 0)
+    SystemBars.lightBars(!dark, currentComposer, 0)
     MaterialTheme(
         colorScheme = (if (dark) ColorSchemeTokens.darkScheme else ColorSchemeTokens.lightScheme).colorScheme,
         typography = FontTokens.typography.typography

@@ -1,13 +1,14 @@
 package ui.theme;
 
-import I.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import P1.A_2;
 
 import c2.e_2;
 
 /**
- * A composable callback that forwards enabled to j0.c_2.b, together with the recorded changed
+ * A composable callback that forwards enabled to SystemBars.lightBars, together with the recorded changed
  * flags.
  */
 public final class ContentCallback implements e_2 {
@@ -15,18 +16,16 @@ public final class ContentCallback implements e_2 {
     public final int changed;
 
     public ContentCallback(int changed, boolean enabled) {
-        Q.a_2 holder = A1.b_2.a;
         this.enabled = enabled;
         this.changed = changed;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        // The lowest bit is forced on before I.d_2.V is applied, so 4 becomes 5.
-        int flags = I.d_2.V(this.changed | 1);
-        Q.a_2 holder = A1.b_2.a;
-        j0.c_2.b(this.enabled, composer, flags);
+        Composer composer = (Composer) obj;
+        // The lowest bit is forced on before updateChangedFlags is applied, so 4 becomes 5.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SystemBars.lightBars(this.enabled, composer, flags);
         return A_2.a;
     }
 }

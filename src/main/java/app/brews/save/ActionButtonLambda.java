@@ -5,9 +5,8 @@ import B2.y_2;
 import app.brews.query.BrewViewModel;
 import app.brews.query.BrewFormState;
 
-import I.d0_2;
-import I.l_2;
-import I.p_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import P1.A_2;
 
@@ -15,6 +14,8 @@ import androidx.lifecycle.T_2;
 
 import c2.a_2;
 import c2.e_2;
+
+import kotlin.jvm.functions.Function0;
 
 import l2.j_2;
 
@@ -34,9 +35,9 @@ public final class ActionButtonLambda implements e_2 {
     public final int kind;
     public final T_2 viewModel;
     public final a_2 onDone;
-    public final d0_2 state;
+    public final State<Object> state;
 
-    public ActionButtonLambda(int kind, d0_2 state, T_2 viewModel, a_2 onDone) {
+    public ActionButtonLambda(int kind, State<Object> state, T_2 viewModel, a_2 onDone) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onDone = onDone;
@@ -47,81 +48,81 @@ public final class ActionButtonLambda implements e_2 {
     public final Object j(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                p_2 composer = (p_2) obj;
-                // When the low two bits of the second argument equal 2 and composer.x() returns
-                // true, only composer.L() runs and no button call is made.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                // When the low two bits of the second argument equal 2 and composer.getSkipping()
+                // returns true, only composer.skipToGroupEnd() runs and no button call is made.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // Each branch passes its own constant here, and the p(false) below closes it
+                    // Each branch passes its own constant here, and the endReplaceGroup() below closes it
                     // on every path through this block; keep the pair balanced.
-                    composer.Q(-734695118);
+                    composer.startReplaceGroup(-734695118);
                     CreateViewModel formStateHolder = (CreateViewModel) this.viewModel;
-                    boolean holderChanged = composer.h(formStateHolder);
+                    boolean holderChanged = composer.changedInstance(formStateHolder);
                     a_2 function0 = this.onDone;
-                    // Bitwise or keeps both h and f called even when the first already returns
-                    // true.
-                    boolean invalid = holderChanged | composer.f(function0);
-                    Object remembered = composer.G();
+                    // Bitwise or keeps both changedInstance and changed called even when the first
+                    // already returns true.
+                    boolean invalid = holderChanged | composer.changed(function0);
+                    Object remembered = composer.rememberedValue();
                     // The stored task is reused unless either check reports true or nothing is
-                    // stored yet (l_2.a), so the click handler stays one instance across calls
+                    // stored yet (Composer.Empty), so the click handler stays one instance across calls
                     // with the same holder and callback.
-                    if (invalid || remembered == l_2.a) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // The middle argument differs per holder: 3 here, 4 for queries, 6 for
                         // drafts.
                         remembered = new y_2(formStateHolder, 3, function0);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     a_2 onClick = (a_2) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean enabled = !j_2.h0(((CreateUiState) this.state.getValue()).text);
-                    j0.c_2.i("ADD", onClick, this.onDone, enabled, null, composer, 6);
+                    brew.ui.CoffeeFormsKt.FormActions("ADD", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
                 }
                 return A_2.a;
             }
             case 1: {
-                p_2 composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-739244748);
+                    composer.startReplaceGroup(-739244748);
                     BrewViewModel queryStateHolder = (BrewViewModel) this.viewModel;
-                    boolean holderChanged = composer.h(queryStateHolder);
+                    boolean holderChanged = composer.changedInstance(queryStateHolder);
                     a_2 function0 = this.onDone;
-                    boolean invalid = holderChanged | composer.f(function0);
-                    Object remembered = composer.G();
-                    if (invalid || remembered == l_2.a) {
+                    boolean invalid = holderChanged | composer.changed(function0);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new y_2(queryStateHolder, 4, function0);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     a_2 onClick = (a_2) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Unlike the other two branches, enabling depends on isComplete() rather than on
                     // the text alone.
                     boolean enabled = ((BrewFormState) this.state.getValue()).isComplete();
-                    j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);
+                    brew.ui.CoffeeFormsKt.FormActions("SAVE", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
                 }
                 return A_2.a;
             }
             default: {
-                p_2 composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(1017092884);
+                    composer.startReplaceGroup(1017092884);
                     EditViewModel draftStateHolder = (EditViewModel) this.viewModel;
-                    boolean holderChanged = composer.h(draftStateHolder);
+                    boolean holderChanged = composer.changedInstance(draftStateHolder);
                     a_2 function0 = this.onDone;
-                    boolean invalid = holderChanged | composer.f(function0);
-                    Object remembered = composer.G();
-                    if (invalid || remembered == l_2.a) {
+                    boolean invalid = holderChanged | composer.changed(function0);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new y_2(draftStateHolder, 6, function0);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     a_2 onClick = (a_2) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean enabled = !j_2.h0(((EditUiState) this.state.getValue()).text);
-                    j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);
+                    brew.ui.CoffeeFormsKt.FormActions("SAVE", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
                 }
                 return A_2.a;
             }

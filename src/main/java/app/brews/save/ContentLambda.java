@@ -1,8 +1,9 @@
 package app.brews.save;
 
-import I.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import M1.k_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import P1.A_2;
 
@@ -17,7 +18,10 @@ import create.CreateViewModel;
 import c2.a_2;
 import c2.e_2;
 
+import kotlin.jvm.functions.Function0;
+
 import brew.ui.BrewComposables;
+import brew.ui.CoffeeFormsKt;
 
 import content.ContentHelpers;
 
@@ -54,7 +58,7 @@ public final class ContentLambda implements e_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         int kind = this.kind;
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         Integer integer = (Integer) obj2;
         switch (kind) {
             case 0: {
@@ -62,45 +66,45 @@ public final class ContentLambda implements e_2 {
                 // unused.
                 integer.getClass();
                 // The lowest bit is always forced on before the flags are passed along.
-                int flags = I.d_2.V(this.changed | 1);
-                j0.c_2.a((a_2) this.first, (CreateViewModel) this.second, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CoffeeFormsKt.NewCoffeeForm((Function0) this.first, (CreateViewModel) this.second, composer, flags);
                 return A_2.a;
             }
             case 1: {
                 integer.getClass();
-                int flags = I.d_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BrewComposables.headerContent((String) this.first, (HeaderStyle) this.second, composer, flags);
                 return A_2.a;
             }
             case 2: {
                 integer.intValue();
-                int flags = I.d_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentHelpers.actionPairContent((a_2) this.first, (a_2) this.second, composer, flags);
                 return A_2.a;
             }
             case 3: {
                 integer.getClass();
-                int flags = I.d_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BrewComposables.autoModeContent((String) this.first, (AutoModeState) this.second, composer, flags);
                 return A_2.a;
             }
             case 4: {
                 integer.intValue();
-                int flags = I.d_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentHelpers.labeledActionContent((String) this.second, (a_2) this.first, composer, flags);
                 return A_2.a;
             }
             case 5: {
                 integer.getClass();
-                int flags = I.d_2.V(this.changed | 1);
-                j0.c_2.e((a_2) this.first, (EditViewModel) this.second, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CoffeeFormsKt.EditCoffeeForm((Function0) this.first, (EditViewModel) this.second, composer, flags);
                 return A_2.a;
             }
             // Covers kind 6 and every value outside 0 to 5.
             default: {
                 integer.getClass();
-                int flags = I.d_2.V(this.changed | 1);
-                ContentHelpers.actionContent((a_2) this.first, (k_2) this.second, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ContentHelpers.actionContent((a_2) this.first, (ImageVector) this.second, composer, flags);
                 return A_2.a;
             }
         }

@@ -262,9 +262,9 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             }
             case 15: {
                 c2.a_2 function0 = (c2.a_2) obj;
-                K.d_2 pending = ((t_2) this.e).s0_3;
-                if (!pending.i(function0)) {
-                    pending.b(function0);
+                androidx.compose.runtime.collection.MutableVector<Object> pending = ((t_2) this.e).s0_3;
+                if (!pending.contains(function0)) {
+                    pending.add(function0);
                 }
                 return A_2.a;
             }

@@ -6,6 +6,11 @@ import android.util.SparseArray
 import android.view.View
 import android.view.Window
 import android.view.WindowInsetsController
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.Density
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.HashMap
@@ -40,7 +45,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         this.target = createTarget(kind)
     }
 
-    constructor(source: M0.b_2) {
+    constructor(source: Density) {
         this.kind = 25
         this.target = l.I_2(l.L_2.a, source)
     }
@@ -311,14 +316,14 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         return (target as r2.P_2).value as c1.W_2
     }
 
-    fun observeWithDelay(): I.Y0_2 {
+    fun observeWithDelay(): State<Any> {
         val compat = h1.g_2.a()
-        val state: I.Y0_2
+        val state: State<Any>
         // When b() is 1 the returned state is already true and no callback is registered.
         if (compat.b() == 1) {
             state = I0.l_2(true)
         } else {
-            val mutableState = I.d_2.L(java.lang.Boolean.FALSE, I.X_2.i)
+            val mutableState = mutableStateOf<Any>(java.lang.Boolean.FALSE, structuralEqualityPolicy())
             val callback = I0.h_2(mutableState, this)
             (compat.a as ReadWriteLock).writeLock().lock()
             try {
@@ -362,7 +367,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
                 var color = (node.v.target as F.c0_2).c
                 // 16 stands for an unset value; fall back to the provided ones
                 if (color == 16L) {
-                    val provided = r0.f_2.i(node, F.b0_2.b) as F.Z_2?
+                    val provided = node.currentValueOf(F.b0_2.b) as F.Z_2?
                     if (provided != null) {
                         color = provided.a
                         if (color != 16L) {
@@ -371,7 +376,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
                     }
                     // If the provided color is also unset, the value from F.G_2 is returned
                     // without a further check.
-                    color = (r0.f_2.i(node, F.G_2.a) as b0.r_2).a
+                    color = (node.currentValueOf(F.G_2.a) as b0.r_2).a
                 }
                 color
             }
@@ -576,9 +581,10 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         // The children of i are 2i + 1 and 2i + 2, so i = 1 gives 3 and 4. Only indices below size
         // / 2 have a left child.
         val heap = target as MutableList<Int>
-        // An empty heap throws NullPointerException after I.d_2.x is called.
+        // An empty heap throws NullPointerException after composeImmediateRuntimeError is called.
         if (heap.size <= 0) {
-            I.d_2.x("Set is empty")
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            androidx.compose.runtime.composeImmediateRuntimeError("Set is empty")
             throw NullPointerException()
         }
         val top = heap[0]

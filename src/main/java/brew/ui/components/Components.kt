@@ -28,7 +28,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -224,7 +223,7 @@ fun DeleteConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
 fun BrewSaveBottomBar(form: BrewFormState, viewModel: BrewViewModel, onDone: () -> Unit) {
     val done = remember(onDone) { c2.a_2 { onDone() } }
     val state = rememberUpdatedState(form)
-    ActionButtonLambda(1, StateOf(state), viewModel, done).j(I.ComposerBridge(currentComposer), 0)
+    ActionButtonLambda(1, state, viewModel, done).j(currentComposer, 0)
 }
 
 /** The brew form: the six figures (typed, or stepped with − and +), the ratio, the flags, the rating and the notes. */
@@ -243,8 +242,8 @@ fun BrewSaveContent(viewModel: BrewViewModel, onDone: () -> Unit, title: String,
             .padding(horizontal = 16.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ContentLambda(0, 6, done, M1.k_2(Icons.Filled.Close)).j(I.ComposerBridge(currentComposer), 0)
-            ContentLambda(0, 1, title, HeaderStyle.Form).j(I.ComposerBridge(currentComposer), 0)
+            ContentLambda(0, 6, done, Icons.Filled.Close).j(currentComposer, 0)
+            ContentLambda(0, 1, title, HeaderStyle.Form).j(currentComposer, 0)
         }
         FigureRow("DOSE", form.dose, BrewParameter.DOSE, viewModel, handlers.getValue(2))
         FigureRow("GRIND", form.grind, BrewParameter.GRIND, viewModel, handlers.getValue(10))
@@ -252,7 +251,7 @@ fun BrewSaveContent(viewModel: BrewViewModel, onDone: () -> Unit, title: String,
         FigureRow("YIELD", form.yieldG, BrewParameter.YIELD, viewModel, handlers.getValue(12))
         FigureRow("TEMP", form.temp, BrewParameter.TEMP, viewModel, handlers.getValue(3))
         FigureRow("VOL", form.vol, BrewParameter.VOL, viewModel, handlers.getValue(4))
-        ContentLambda(0, 3, "RATIO", AutoModeState(ratioText(form))).j(I.ComposerBridge(currentComposer), 0)
+        ContentLambda(0, 3, "RATIO", AutoModeState(ratioText(form))).j(currentComposer, 0)
         ToggleRow("DISPENSER", form.usedDispenser, handlers.getValue(5))
         ToggleRow("LEVELER", form.usedLeveler, handlers.getValue(6))
         ToggleRow("FAVOURITE", form.isFavorite, handlers.getValue(7))
@@ -320,10 +319,4 @@ private fun ToggleRow(title: String, checked: Boolean, onChange: FocusKeyHandler
     Box(modifier = Modifier.clickable { onChange.l(!checked) }) {
         ToggleSection(title = title, checked = checked, onCheckedChange = { onChange.l(it) })
     }
-}
-
-/** A value as ActionButtonLambda reads it (I.d0_2). */
-internal class StateOf(private val state: State<Any?>) : I.d0_2 {
-    override val value: Any?
-        get() = state.value
 }

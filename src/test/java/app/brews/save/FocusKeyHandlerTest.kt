@@ -114,6 +114,6 @@ class FocusKeyHandlerTest {
         val queue = FocusKeyHandler(1, root, s0.t_2::class.java, "register", "register", 0, 15)
         queue.l(listener)
         queue.l(listener)
-        assertEquals(1, root.s0_3.vector.size)
+        assertEquals(1, root.s0_3.size)
     }
 }
