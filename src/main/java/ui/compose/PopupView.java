@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.platform.AbstractComposeView;
 
-
 /**
  * The Compose view of a dialog or popup window. It keeps the composition it makes, so the
  * window's disposal (DispatchRunnable kinds 0 and 1) can dispose it.
