@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PositionCalculator
 
 class ComposeRootView(context: Context, val calculator: PositionCalculator) : FrameLayout(context) {
     @JvmField
-    val endApplyChangesListeners = K.d_2()
+    val endApplyChangesListeners = androidx.compose.runtime.collection.mutableVectorOf<Any>()
 
     fun screenToLocal(positionOnScreen: Long): Long = calculator.screenToLocal(Offset(positionOnScreen)).packedValue
 

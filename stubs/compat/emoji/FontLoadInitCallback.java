@@ -10,10 +10,8 @@ public final class FontLoadInitCallback extends EmojiCompat.InitCallback {
     private final MutableState<Object> state;
     private final TypedHolder owner;
 
-    @SuppressWarnings("unchecked")
-    public FontLoadInitCallback(I.Y0_2 state, TypedHolder owner) {
-        // the state that I.d_2.L made
-        this.state = (MutableState<Object>) state;
+    public FontLoadInitCallback(MutableState<Object> state, TypedHolder owner) {
+        this.state = state;
         this.owner = owner;
     }
 

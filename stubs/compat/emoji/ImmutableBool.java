@@ -1,9 +1,9 @@
 // Stands for Compose ui-text's ImmutableBool (private): a State that never changes.
 package compat.emoji;
 
-import I.Y0_2;
+import androidx.compose.runtime.State;
 
-public final class ImmutableBool implements Y0_2 {
+public final class ImmutableBool implements State<Object> {
     private final boolean value;
 
     public ImmutableBool(boolean value) {

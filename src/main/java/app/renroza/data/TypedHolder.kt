@@ -9,6 +9,11 @@ import android.view.Window
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.Density
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.HashMap
@@ -58,7 +63,7 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
         this.target = createTarget(kind)
     }
 
-    constructor(source: M0.b_2) {
+    constructor(source: Density) {
         this.kind = 25
         this.target = androidx.compose.animation.FlingCalculator(androidx.compose.animation.platformFlingScrollFriction, source)
     }
@@ -330,14 +335,14 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
         return (target as MutableStateFlow<Any?>).value as compat.datastore.State
     }
 
-    fun observeWithDelay(): I.Y0_2 {
+    fun observeWithDelay(): State<Any> {
         val compat = EmojiCompatState.get()
-        val state: I.Y0_2
+        val state: State<Any>
         // When loadState() is 1 the returned state is already true and no callback is registered.
         if (compat.loadState() == 1) {
             state = ImmutableBool(true)
         } else {
-            val mutableState = I.d_2.L(java.lang.Boolean.FALSE, I.X_2.i)
+            val mutableState = mutableStateOf<Any>(java.lang.Boolean.FALSE, structuralEqualityPolicy())
             val callback = FontLoadInitCallback(mutableState, this)
             (compat.initLock as ReadWriteLock).writeLock().lock()
             try {
@@ -382,7 +387,7 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
                 var color = (node.color.target as compat.compose.RippleNodeFactory).color
                 // 16 stands for an unset value; fall back to the provided ones
                 if (color == 16L) {
-                    val provided = r0.f_2.i(node, androidx.compose.material3.LocalRippleConfiguration) as androidx.compose.material3.RippleConfiguration?
+                    val provided = node.currentValueOf(androidx.compose.material3.LocalRippleConfiguration) as androidx.compose.material3.RippleConfiguration?
                     if (provided != null) {
                         color = provided.color.value.toLong()
                         if (color != 16L) {
@@ -391,7 +396,7 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
                     }
                     // If the provided color is also unset, the LocalContentColor value is returned
                     // without a further check.
-                    color = (r0.f_2.i(node, androidx.compose.material3.LocalContentColor) as androidx.compose.ui.graphics.Color).value.toLong()
+                    color = (node.currentValueOf(androidx.compose.material3.LocalContentColor) as androidx.compose.ui.graphics.Color).value.toLong()
                 }
                 color
             }
@@ -596,9 +601,10 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
         // The children of i are 2i + 1 and 2i + 2, so i = 1 gives 3 and 4. Only indices below size
         // / 2 have a left child.
         val heap = target as MutableList<Int>
-        // An empty heap throws NullPointerException after I.d_2.x is called.
+        // An empty heap throws NullPointerException after composeImmediateRuntimeError is called.
         if (heap.size <= 0) {
-            I.d_2.x("Set is empty")
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            androidx.compose.runtime.composeImmediateRuntimeError("Set is empty")
             throw NullPointerException()
         }
         val top = heap[0]

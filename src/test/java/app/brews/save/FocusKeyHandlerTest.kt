@@ -114,6 +114,6 @@ class FocusKeyHandlerTest {
         val queue = FocusKeyHandler(1, root, compat.compose.ComposeRootView::class.java, "register", "register", 0, 15)
         queue.l(listener)
         queue.l(listener)
-        assertEquals(1, root.endApplyChangesListeners.vector.size)
+        assertEquals(1, root.endApplyChangesListeners.size)
     }
 }
