@@ -28,7 +28,7 @@ public final class h_2 implements c2.a_2 {
             // Directories on the class path are roots on the system file system.
             for (URL url : Collections.list(e.getResources(""))) {
                 if ("file".equals(url.getProtocol())) {
-                    roots.add(new P1.j_2(F2.f_2.a(FileSystem.SYSTEM), F2.l_2.b(Path.get(new File(url.toURI())))));
+                    roots.add(new kotlin.Pair(F2.f_2.a(FileSystem.SYSTEM), F2.l_2.b(Path.get(new File(url.toURI())))));
                 }
             }
             // Each jar, found by its manifest, is opened as a zip file system rooted at "/".
@@ -39,7 +39,7 @@ public final class h_2 implements c2.a_2 {
                     continue;
                 }
                 Path jar = Path.get(new File(URI.create(s.substring("jar:".length(), end))));
-                roots.add(new P1.j_2(F2.f_2.a(Okio.openZip(FileSystem.SYSTEM, jar)), E2.a_2.l("/", false)));
+                roots.add(new kotlin.Pair(F2.f_2.a(Okio.openZip(FileSystem.SYSTEM, jar)), E2.a_2.l("/", false)));
             }
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);

@@ -14,6 +14,6 @@ public final class i_2 extends d2.i_2 implements c2.c_2 {
     @Override
     public Object l(Object scope) {
         ((p0.N_2) scope).scope.placeRelative(placeable.placeable, 0, 0, 0f);
-        return P1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class P_2 extends d2.i_2 implements c2.c_2 {
         for (int i = 0; i < placeables.size(); i++) {
             placement.scope.placeRelative(((p0.O_2) placeables.get(i)).placeable, 0, 0, 0f);
         }
-        return P1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class Z_2 implements c2.c_2 {
     @Override
     public final Object l(Object builder) {
         ((ClassSerialDescriptorBuilder) builder).setAnnotations(e.a);
-        return P1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

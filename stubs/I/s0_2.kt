@@ -1,5 +1,5 @@
 // Stands for the command block of TextFieldKeyInput.process: runs one key command (KeyCommand's ordinal
-// + 1) on the prepared selection; d of the ref becomes false when the command does nothing here.
+// + 1) on the prepared selection; element of the ref becomes false when the command does nothing here.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package I
 
@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.EditCommand
 class s0_2(
     private val keyCommand: Int,
     private val keyInput: x.l0_2,
-    private val consumed: d2.o_2,
+    private val consumed: kotlin.jvm.internal.Ref.BooleanRef,
 ) : c2.c_2 {
     override fun l(p1: Any?): Any? {
         val prepared = p1 as B.U_2
@@ -20,7 +20,7 @@ class s0_2(
             // Clipboard and the character palette need the selection manager and the view, which
             // this key input does not hold.
             KeyCommand.COPY, KeyCommand.PASTE, KeyCommand.CUT, KeyCommand.CHARACTER_PALETTE -> {
-                consumed.d = false
+                consumed.element = false
                 null
             }
             KeyCommand.LEFT_CHAR -> { s.collapseLeftOr { moveCursorLeft() }; null }
@@ -86,13 +86,13 @@ class s0_2(
         keyInput.f.a = s.state.cachedX
         prepared.f = (s.selection.start.toLong() shl 32) or (s.selection.end.toLong() and 0xffffffffL)
         prepared.g = s.annotatedString
-        return P1.A_2.a
+        return Unit
     }
 
     // A single-line field takes no line break or tab: the key goes on unconsumed.
     private fun newText(text: String): List<EditCommand>? {
         if (keyInput.singleLine) {
-            consumed.d = false
+            consumed.element = false
             return null
         }
         return listOf(CommitTextCommand(text, 1))
@@ -102,7 +102,7 @@ class s0_2(
         val manager = keyInput.h?.manager ?: return
         manager.makeSnapshot(keyInput.c.value)
         val value = (if (undo) manager.undo() else manager.redo()) ?: return
-        keyInput.k.l(G0.w_2(value))
+        keyInput.k(G0.w_2(value))
     }
 }
 

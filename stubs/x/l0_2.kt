@@ -36,6 +36,6 @@ class l0_2(
         for (command in commands) {
             edits.add(if (command is G0.a_2) command.command else command as EditCommand)
         }
-        k.l(G0.w_2(processor.apply(edits)))
+        k(G0.w_2(processor.apply(edits)))
     }
 }

@@ -2,7 +2,7 @@
 package y0;
 
 public final class s_2 {
-    public static final j2.e_2[] a = new j2.e_2[0];
+    public static final kotlin.reflect.KProperty[] a = new kotlin.reflect.KProperty[0];
 
     private s_2() {
     }

@@ -77,7 +77,7 @@ public final class y_2 implements c2.a_2
                 // name is stored as written.
                 final boolean ignoreCase = ((C2.c_2) e).a.m
                                             &&
-                                            d2.h_2.a(
+                                            kotlin.jvm.internal.Intrinsics.areEqual(
                                                 serialDescriptor.i(),
                                                 z2.i_2.c
                                             );
@@ -128,7 +128,7 @@ public final class y_2 implements c2.a_2
                                     // Locale.ROOT keeps the folding independent of the device
                                     // locale, so the same key is built everywhere.
                                     lowerCase = name.toLowerCase(Locale.ROOT);
-                                    d2.h_2.e(lowerCase, "toLowerCase(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                 }
 
                                 D2.n_2.c(
@@ -142,28 +142,28 @@ public final class y_2 implements c2.a_2
                     String s = null;
                     if (ignoreCase) {
                         s = serialDescriptor.a(index).toLowerCase(Locale.ROOT);
-                        d2.h_2.e(s, "toLowerCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
                     }
                     if (s != null) {
                         D2.n_2.c(linkedHashMap, serialDescriptor, s, index);
                     }
                 }
 
-                // An empty result returns the shared Q1.v_2.d instead of the new map.
+                // An empty result returns the shared emptyMap() instead of the new map.
                 if(linkedHashMap.isEmpty())
                 {
-                    return Q1.v_2.d;
+                    return kotlin.collections.MapsKt.emptyMap();
                 }
 
                 return linkedHashMap;
             case 3: CreateViewModel createViewModel = (CreateViewModel) f;
                 final c2.a_2 onSaved = (c2.a_2) e;
 
-                d2.h_2.f(onSaved, "onSaved");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSaved, "onSaved");
                 CreateUiState createState = (CreateUiState) createViewModel.uiState.getValue();
                 // The save is launched only when l2.j_2.h0 is false for the text; otherwise
                 // onSaved is never handed on.
-                if(!l2.j_2.h0(createState.text))
+                if(!kotlin.text.StringsKt.isBlank(createState.text))
                 {
                     SaveBrewCoroutineKt.saveBrewCoroutine(androidx.lifecycle.N_2.i(createViewModel),
                                     createViewModel.repository.getCoffeeDao(),
@@ -171,11 +171,11 @@ public final class y_2 implements c2.a_2
                                     (kotlin.jvm.functions.Function0) onSaved);
                 }
 
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4: BrewViewModel formViewModel = (BrewViewModel) f;
                 final c2.a_2 onFormSaved = (c2.a_2) e;
 
-                d2.h_2.f(onFormSaved, "onSaved");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFormSaved, "onSaved");
                 BrewFormState formState = (BrewFormState) formViewModel.uiState.getValue();
                 // Same pattern as the create save, gated by isComplete() instead of the text check.
                 if(formState.isComplete())
@@ -186,22 +186,22 @@ public final class y_2 implements c2.a_2
                                     (kotlin.jvm.functions.Function0) onFormSaved);
                 }
 
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5: ((c2.c_2) f).l((String) this.e);
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 EditViewModel editViewModel = (EditViewModel) f;
                 c2.a_2 onEditSaved = (c2.a_2) e;
 
-                d2.h_2.f(onEditSaved, "onSaved");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditSaved, "onSaved");
                 EditUiState brewEditState = (EditUiState) editViewModel.uiState.getValue();
                 // Read once so the task receives the same request that was checked for null.
                 CoffeeEntity activeReq = editViewModel.activeRequest;
 
-                // Both a loaded request and text passing the h0 check are required before saving.
+                // Both a loaded request and text passing the isBlank check are required before saving.
                 if (   activeReq != null
                         &&
-                        !l2.j_2.h0(brewEditState.text)
+                        !kotlin.text.StringsKt.isBlank(brewEditState.text)
                 )
                 {
                     o2.y_2.q(androidx.lifecycle.N_2.i(editViewModel),
@@ -216,7 +216,7 @@ public final class y_2 implements c2.a_2
                     );
                 }
 
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,9 +6,9 @@ public final class z0_2 implements x2.a_2 {
 
     @Override
     public final void a(final j0.c_2 encoder, final Object value) {
-        final P1.v_2 uLong = (P1.v_2)value;
+        final compat.kotlin.ULongBox uLong = (compat.kotlin.ULongBox)value;
         encoder.C(z0_2.b)
-                .F(uLong.d);
+                .F(uLong.data);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class z0_2 implements x2.a_2 {
             = decoder
                     .s(z0_2.b)
                         .b();
-        return new P1.v_2(data);
+        return new compat.kotlin.ULongBox(data);
     }
 
     @Override public final z2.g_2 d() {

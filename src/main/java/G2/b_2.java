@@ -2,11 +2,11 @@ package G2;
 
 import F2.l_2;
 
-import Q1.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.renroza.data.HashCombiner;
 
-import d2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public abstract class b_2 {
                 return 1;
             }
             F2.b_2 it = b;
-            h_2.f(it, "other");
+            Intrinsics.checkNotNullParameter(it, "other");
             int start = 2;
             // A double-backslash root runs up to the next backslash after index 2, or to the end:
             // \\srv\share gives 5.
@@ -63,8 +63,8 @@ public abstract class b_2 {
     }
 
     public static final l_2 b(l_2 parent, l_2 child, boolean normalize) {
-        h_2.f(parent, "<this>");
-        h_2.f(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "<this>");
+        Intrinsics.checkNotNullParameter(child, "child");
         // A child with its own root, or whose g() is non-null, replaces parent entirely.
         if (a(child) != -1 || child.g() != null) {
             return child;
@@ -117,14 +117,14 @@ public abstract class b_2 {
         }
         // Only two or more leading backslashes keep a double prefix; "//a" and "/a" both get a
         // single "/".
-        boolean isAbsolute = prefixCount >= 2 && h_2.a(nextSeparator, b);
+        boolean isAbsolute = prefixCount >= 2 && Intrinsics.areEqual(nextSeparator, b);
         F2.b_2 separator = c;
         if (isAbsolute) {
-            h_2.c(nextSeparator);
+            Intrinsics.checkNotNull(nextSeparator);
             path.t(nextSeparator);
             path.t(nextSeparator);
         } else if (prefixCount > 0) {
-            h_2.c(nextSeparator);
+            Intrinsics.checkNotNull(nextSeparator);
             path.t(nextSeparator);
         } else {
             long separatorIndex = source.b(separator);
@@ -133,7 +133,7 @@ public abstract class b_2 {
                 // is none, l_2.e is used.
                 nextSeparator = separatorIndex == -1L ? f(l_2.e) : e(source.a(separatorIndex));
             }
-            if (h_2.a(nextSeparator, b) && source.e >= 2L && source.a(1L) == 58) {
+            if (Intrinsics.areEqual(nextSeparator, b) && source.e >= 2L && source.a(1L) == 58) {
                 char drive = (char) source.a(0L);
                 if (('a' <= drive && drive < '{') || ('A' <= drive && drive < '[')) {
                     // Drive prefix length is 3 when the first separator is at index 2 ("C:\x"),
@@ -158,25 +158,25 @@ public abstract class b_2 {
                 part = source.h(nextSeparatorIndex);
                 source.e();
             }
-            if (h_2.a(part, e)) {
+            if (Intrinsics.areEqual(part, e)) {
                 if (canDropParent && parts.isEmpty()) {
                     continue;
                 }
                 // ".." removes the previous segment unless that is also "..". A relative path
                 // keeps leading ones, so "../../a" is unchanged.
-                if (normalizeDotDot && (canDropParent || !parts.isEmpty() && !h_2.a(Q1.l_2.o0(parts), e))) {
+                if (normalizeDotDot && (canDropParent || !parts.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(parts), e))) {
                     // Under a double-backslash root the first segment is never removed.
                     if (isAbsolute && parts.size() == 1 || parts.isEmpty()) {
                         continue;
                     }
-                    parts.remove(m_2.Z(parts));
+                    parts.remove(CollectionsKt.getLastIndex(parts));
                     continue;
                 }
                 parts.add(part);
                 continue;
             }
             // "." and empty segments vanish: "a//./b" becomes "a/b".
-            if (!h_2.a(part, d) && !h_2.a(part, F2.b_2.g)) {
+            if (!Intrinsics.areEqual(part, d) && !Intrinsics.areEqual(part, F2.b_2.g)) {
                 parts.add(part);
             }
         }
@@ -205,10 +205,10 @@ public abstract class b_2 {
     }
 
     public static final F2.b_2 f(String separator) {
-        if (h_2.a(separator, "/")) {
+        if (Intrinsics.areEqual(separator, "/")) {
             return a;
         }
-        if (h_2.a(separator, "\\")) {
+        if (Intrinsics.areEqual(separator, "\\")) {
             return b;
         }
         throw new IllegalArgumentException("not a directory separator: " + separator);

@@ -2,10 +2,10 @@ package G2;
 
 import F2.l_2;
 
-import P1.j_2;
-import P1.o_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import d2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class d_2 extends F2.f_2 {
     public static final l_2 c;
-    public final o_2 b;
+    public final Lazy b;
 
     static {
         String separator = l_2.e;
@@ -24,20 +24,20 @@ public final class d_2 extends F2.f_2 {
     }
 
     public d_2(ClassLoader loader) {
-        this.b = P1.a_2.d(new A.h_2(7, loader));
+        this.b = kotlin.LazyKt.lazy(new A.h_2(7, loader));
     }
 
     // Makes the path relative to the root and asks each class loader root for its metadata.
     @Override
     public final F2.e_2 b(l_2 path) throws IOException {
-        h_2.f(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Paths rejected by E2.a_2.e give null rather than an exception.
         if (!E2.a_2.e(path)) {
             return null;
         }
         l_2 root = c;
         root.getClass();
-        h_2.f(path, "child");
+        Intrinsics.checkNotNullParameter(path, "child");
         // A relative path is joined to "/" with ".." collapsed, so it cannot climb above the root:
         // "../x" becomes "/x".
         l_2 normalizedChild = b_2.b(root, path, true);
@@ -48,7 +48,7 @@ public final class d_2 extends F2.f_2 {
         F2.b_2 rootBytes = root.d;
         // A child with its own root is returned whole by b_2.b, so any root other than "/" fails
         // here.
-        if (!h_2.a(thisRoot, rootLength2 == -1 ? null : new l_2(rootBytes.l(0, rootLength2)))) {
+        if (!Intrinsics.areEqual(thisRoot, rootLength2 == -1 ? null : new l_2(rootBytes.l(0, rootLength2)))) {
             String str = "Paths of different roots cannot be relative to each other: " + normalizedChild + " and " + root;
             throw new IllegalArgumentException(str.toString());
         }
@@ -56,7 +56,7 @@ public final class d_2 extends F2.f_2 {
         ArrayList segmentsBase = root.a();
         int commonPrefix = Math.min(segmentsThis.size(), segmentsBase.size());
         int i = 0;
-        while (i < commonPrefix && h_2.a(segmentsThis.get(i), segmentsBase.get(i))) {
+        while (i < commonPrefix && Intrinsics.areEqual(segmentsThis.get(i), segmentsBase.get(i))) {
             i++;
         }
         l_2 relative;
@@ -92,8 +92,8 @@ public final class d_2 extends F2.f_2 {
         String pathString = relative.d.n();
         // Roots are tried in list order; the first non-null result wins, and null means none
         // matched.
-        for (j_2 pair : (List<j_2>) this.b.getValue()) {
-            F2.e_2 result = ((F2.f_2) pair.d).b(((l_2) pair.e).d(pathString));
+        for (Pair pair : (List<Pair>) this.b.getValue()) {
+            F2.e_2 result = ((F2.f_2) pair.getFirst()).b(((l_2) pair.getSecond()).d(pathString));
             if (result != null) {
                 return result;
             }

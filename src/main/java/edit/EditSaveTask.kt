@@ -23,6 +23,6 @@ class EditSaveTask(
 
     private suspend fun save() {
         viewModel.repository.coffeeDao.update(CoffeeEntity(request.id, state.text.trim(), state.roastLevel, request.createdAt))
-        onSaved.c()
+        onSaved()
     }
 }

@@ -82,7 +82,7 @@ class SerializationInternalsTest {
         assertEquals(mapOf("uno" to 0, "ein" to 0, "one" to 0, "two" to 1, "three" to 2), map(enum, folding))
         val klass = descriptor(StructureKind.CLASS, *annotated.toTypedArray())
         assertEquals(mapOf("Uno" to 0, "ein" to 0), map(klass, folding))
-        assertSame(Q1.v_2.d, map(descriptor(SerialKind.ENUM, emptyList(), emptyList(), emptyList()), Json))
+        assertSame(emptyMap<Any?, Any?>(), map(descriptor(SerialKind.ENUM, emptyList(), emptyList(), emptyList()), Json))
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.dao;
 
 import app.renroza.data.HashCombiner;
 
-import d2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable brew row. Nullable columns use boxed types so that a database NULL stays null, while
@@ -88,16 +88,16 @@ public final class BrewEntity {
         if (Double.compare(liquidWeightG, other.liquidWeightG) != 0) {
             return false;
         }
-        if (!h_2.a(liquidVolumeMl, other.liquidVolumeMl)) {
+        if (!Intrinsics.areEqual(liquidVolumeMl, other.liquidVolumeMl)) {
             return false;
         }
-        if (!h_2.a(grindSize, other.grindSize)) {
+        if (!Intrinsics.areEqual(grindSize, other.grindSize)) {
             return false;
         }
-        if (!h_2.a(brewTimeSec, other.brewTimeSec)) {
+        if (!Intrinsics.areEqual(brewTimeSec, other.brewTimeSec)) {
             return false;
         }
-        if (!h_2.a(waterTemp, other.waterTemp)) {
+        if (!Intrinsics.areEqual(waterTemp, other.waterTemp)) {
             return false;
         }
         if (usedDispenser != other.usedDispenser) {
@@ -106,16 +106,16 @@ public final class BrewEntity {
         if (usedLeveler != other.usedLeveler) {
             return false;
         }
-        if (!h_2.a(rating, other.rating)) {
+        if (!Intrinsics.areEqual(rating, other.rating)) {
             return false;
         }
         if (isFavorite != other.isFavorite) {
             return false;
         }
-        if (!h_2.a(favoritedAt, other.favoritedAt)) {
+        if (!Intrinsics.areEqual(favoritedAt, other.favoritedAt)) {
             return false;
         }
-        if (!h_2.a(notes, other.notes)) {
+        if (!Intrinsics.areEqual(notes, other.notes)) {
             return false;
         }
         if (createdAt != other.createdAt) {

@@ -1,6 +1,6 @@
 package app.dao;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase;
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
@@ -41,6 +41,6 @@ public final class CoffeeDeleteAllCallable implements Callable {
         finally {
             deleteAllStatement.d(acquire);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

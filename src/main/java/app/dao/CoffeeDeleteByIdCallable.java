@@ -1,6 +1,6 @@
 package app.dao;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase;
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
@@ -43,6 +43,6 @@ public final class CoffeeDeleteByIdCallable implements Callable {
             // d(acquire) runs after db.k(), whether or not the delete succeeded.
             deleteByIdStatement.d(acquire);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

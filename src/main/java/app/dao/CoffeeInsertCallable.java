@@ -1,6 +1,6 @@
 package app.dao;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase;
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
@@ -61,8 +61,8 @@ public final class CoffeeInsertCallable implements Callable {
                     } finally {
                         db.k();
                     }
-                    // The non-insert kind returns A_2.a rather than a value.
-                    return A_2.a;
+                    // The non-insert kind returns Unit.INSTANCE rather than a value.
+                    return Unit.INSTANCE;
                 }
         }
     }

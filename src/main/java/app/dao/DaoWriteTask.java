@@ -1,6 +1,6 @@
 package app.dao;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl;
 
@@ -83,7 +83,7 @@ public final class DaoWriteTask implements Callable
                     deleteDb.k();
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 final BrewDao_Impl updateDao = owner;
                 final RenroZaDatabase_Impl updateDb = (RenroZaDatabase_Impl) updateDao.database;
@@ -100,7 +100,7 @@ public final class DaoWriteTask implements Callable
                     updateDb.k();
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

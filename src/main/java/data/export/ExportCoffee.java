@@ -33,7 +33,7 @@ public final class ExportCoffee {
         this.name = name;
         this.roastLevel = (seen & 2) == 0 ? null : roastLevel;
         this.createdAt = createdAt;
-        this.brews = (seen & 8) == 0 ? Q1.u_2.d : brews;
+        this.brews = (seen & 8) == 0 ? kotlin.collections.EmptyList.INSTANCE : brews;
     }
 
     public ExportCoffee(String name, String roastLevel, long createdAt, List brews) {
@@ -52,7 +52,7 @@ public final class ExportCoffee {
             return false;
         }
         ExportCoffee exportCoffee = (ExportCoffee) other;
-        return d2.h_2.a(this.name, exportCoffee.name) && d2.h_2.a(this.roastLevel, exportCoffee.roastLevel) && this.createdAt == exportCoffee.createdAt && d2.h_2.a(this.brews, exportCoffee.brews);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, exportCoffee.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.roastLevel, exportCoffee.roastLevel) && this.createdAt == exportCoffee.createdAt && kotlin.jvm.internal.Intrinsics.areEqual(this.brews, exportCoffee.brews);
     }
 
     @Override

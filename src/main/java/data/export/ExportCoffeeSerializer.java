@@ -7,7 +7,7 @@ import B2.p0_2;
 
 import D2.m_2;
 
-import Q1.u_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class ExportCoffeeSerializer implements D {
         output.G(descriptor2, 2, self.createdAt);
         boolean encodeBrews = output.c0(descriptor2);
         List brews = self.brews;
-        if (encodeBrews || !d2.h_2.a(brews, u_2.d)) {
+        if (encodeBrews || !kotlin.jvm.internal.Intrinsics.areEqual(brews, EmptyList.INSTANCE)) {
             output.J(descriptor2, 3, ExportCoffee.childSerializers[3], brews);
         }
         output.O(descriptor2);

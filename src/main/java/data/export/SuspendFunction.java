@@ -131,6 +131,6 @@ public final class SuspendFunction {
         } finally {
             db.k();
         }
-        return P1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
                 // Skips the translate when the two widths add up to zero.
                 if (!(totalWidth == 0.0f)) {
                     Canvas canvas = c;
-                    d2.h_2.c(canvas);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(canvas);
                     canvas.translate(totalWidth, 0.0f);
                 }
             }

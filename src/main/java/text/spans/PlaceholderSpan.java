@@ -19,7 +19,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     public final Paint.FontMetricsInt getFontMetrics() {
         Paint.FontMetricsInt fontMetricsInt = this.fontMetrics;
         if (fontMetricsInt == null) {
-            d2.h_2.j("fontMetrics");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
             // the call above always throws
             throw null;
         }

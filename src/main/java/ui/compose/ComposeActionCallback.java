@@ -29,7 +29,7 @@ public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
         switch (this.id) {
             case 0:
                 ((PopupDialog) this.first).updateParameters((c2.a_2) this.second, (ActionState) this.third, (M0.k_2) this.forward);
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The request is sent only when b() returns false.
                 if (!((W_2) this.first).b()) {
@@ -47,7 +47,7 @@ public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
                         channel = F_2.b(1, 0, 3, 2);
                         holder.d = channel;
                     }
-                    channel.b(P1.A_2.a);
+                    channel.b(kotlin.Unit.INSTANCE);
                 }
                 // This branch always returns TRUE, whichever path was taken.
                 return Boolean.TRUE;

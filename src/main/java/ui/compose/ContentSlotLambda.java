@@ -18,7 +18,7 @@ public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object v0, Object v1) {
-        kotlin.Unit unit = P1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each branch reads content.getValue() at call time, so the newest content is used.
         d0_2 content = this.currentContent;
         switch (id) {

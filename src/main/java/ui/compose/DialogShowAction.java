@@ -33,7 +33,7 @@ public final class DialogShowAction extends d2.i_2 implements c2.c_2 {
                 if (popupDialog2.properties.dismissOnBackPress) {
                     popupDialog2.onDismissRequest.c();
                 }
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -45,7 +45,7 @@ public final class PopupHost extends PopupView {
         // changes of the state the provider read arrive on the main thread
         positionReads = new SnapshotStateObserver(command -> {
             handler.post(command::invoke);
-            return P1.A_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         params.gravity = Gravity.START | Gravity.TOP;
         params.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
@@ -88,11 +88,11 @@ public final class PopupHost extends PopupView {
         composeView.getWindowVisibleDisplayFrame(frame);
         // an IntSize or IntOffset packs the first value in the high 32 bits, the second in the low
         long windowSize = ((long) frame.width() << 32) | (frame.height() & 0xffffffffL);
-        d2.r_2 position = new d2.r_2();
+        kotlin.jvm.internal.Ref.LongRef position = new kotlin.jvm.internal.Ref.LongRef();
         positionReads.observeReads(this, (Function1) SimpleActionLambda.fiveInstance,
                 (Function0) new PopupPositionUpdater(position, this, bounds, windowSize, contentSize));
-        params.x = (int) (position.d >> 32);
-        params.y = (int) position.d;
+        params.x = (int) (position.element >> 32);
+        params.y = (int) position.element;
         windowManager.updateViewLayout(this, params);
     }
 

@@ -1,16 +1,16 @@
 package ui.compose;
 
 /**
- * Recomputes the popup position and stores it in alignment.d.
+ * Recomputes the popup position and stores it in alignment.element.
  */
 public final class PopupPositionUpdater extends d2.i_2 implements c2.a_2 {
-    public final d2.r_2 alignment;
+    public final kotlin.jvm.internal.Ref.LongRef alignment;
     public final M0.i_2 anchorBounds;
     public final long anchorSize;
     public final long popupSize;
     public final PopupHost popupHost;
 
-    public PopupPositionUpdater(d2.r_2 other, PopupHost owner, M0.i_2 anchorBounds, long anchorSize, long popupSize) {
+    public PopupPositionUpdater(kotlin.jvm.internal.Ref.LongRef other, PopupHost owner, M0.i_2 anchorBounds, long anchorSize, long popupSize) {
         super(0);
         this.alignment = other;
         this.popupHost = owner;
@@ -21,7 +21,7 @@ public final class PopupPositionUpdater extends d2.i_2 implements c2.a_2 {
 
     @Override
     public final Object c() {
-        d2.r_2 positionRef = this.alignment;
+        kotlin.jvm.internal.Ref.LongRef positionRef = this.alignment;
         PopupHost popupHost = this.popupHost;
         // The provider and the layout direction are read from the host on every call, not
         // captured, so changes made on the host take effect.
@@ -31,7 +31,7 @@ public final class PopupPositionUpdater extends d2.i_2 implements c2.a_2 {
         // This local named anchorBounds holds this.anchorSize and fills the anchorSize parameter.
         long anchorBounds = this.anchorSize;
         long position = positionProvider.calculatePosition(anchor, anchorBounds, direction, this.popupSize);
-        positionRef.d = position;
-        return P1.A_2.a;
+        positionRef.element = position;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ public final class SimpleActionLambda extends d2.i_2 implements c2.c_2 {
 
     @Override
     public final Object l(Object p) {
-        kotlin.Unit unit = P1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0: {
                 y0.j_2 rectMeasurable = (y0.j_2) p;
-                j2.e_2[] entries = y0.s_2.a;
+                kotlin.reflect.KProperty[] entries = y0.s_2.a;
                 // Cases 0 and 3 differ only in the key passed: r here, q there.
                 rectMeasurable.c(y0.q_2.r, unit);
                 return unit;
@@ -40,7 +40,7 @@ public final class SimpleActionLambda extends d2.i_2 implements c2.c_2 {
             }
             case 3: {
                 y0.j_2 rectMeasurable = (y0.j_2) p;
-                j2.e_2[] entries = y0.s_2.a;
+                kotlin.reflect.KProperty[] entries = y0.s_2.a;
                 rectMeasurable.c(y0.q_2.q, unit);
                 return unit;
             }

@@ -39,7 +39,7 @@ public final class SizeMeasurePolicy implements F_2 {
                 if (!placeables.isEmpty()) {
                     widest = (O_2) placeables.get(0);
                     int maxWidth = widest.d;
-                    int lastIndex = Q1.m_2.Z(placeables);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(placeables);
                     for (int index = 1; index <= lastIndex; index++) {
                         O_2 candidate = (O_2) placeables.get(index);
                         // The strict comparison keeps the first child when widths are equal.
@@ -57,7 +57,7 @@ public final class SizeMeasurePolicy implements F_2 {
                 if (!placeables.isEmpty()) {
                     tallest = (O_2) placeables.get(0);
                     int maxHeight = tallest.e;
-                    int lastIndex = Q1.m_2.Z(placeables);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(placeables);
                     for (int index = 1; index <= lastIndex; index++) {
                         O_2 candidate = (O_2) placeables.get(index);
                         if (maxHeight < candidate.e) {
@@ -68,12 +68,12 @@ public final class SizeMeasurePolicy implements F_2 {
                 }
                 int height = tallest != null ? tallest.e : M0.a_2.i(constraints);
                 P_2 layoutBlock = new P_2(1, placeables);
-                return measureScope.k(width, height, Q1.v_2.d, layoutBlock);
+                return measureScope.k(width, height, kotlin.collections.MapsKt.emptyMap(), layoutBlock);
             }
             default: {
                 // The empty and single-child cases skip building the placeables list.
                 int size = measurables.size();
-                Q1.v_2 alignmentLines = Q1.v_2.d;
+                java.util.Map alignmentLines = kotlin.collections.MapsKt.emptyMap();
                 G_2 result;
                 if (size == 0) {
                     // With no children the size is 0x0, whereas overlayPolicy falls back to the
@@ -89,7 +89,7 @@ public final class SizeMeasurePolicy implements F_2 {
                     for (int index = 0; index < count; index++) {
                         placeables.add(((p0.E_2) measurables.get(index)).b(constraints));
                     }
-                    int lastIndex = Q1.m_2.Z(placeables);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(placeables);
                     // Because the maxima start at 0, the size never goes negative.
                     int maxWidth = 0;
                     int maxHeight = 0;

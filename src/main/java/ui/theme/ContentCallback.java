@@ -2,7 +2,7 @@ package ui.theme;
 
 import I.p_2;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import c2.e_2;
 
@@ -27,6 +27,6 @@ public final class ContentCallback implements e_2 {
         int flags = I.d_2.V(this.changed | 1);
         Q.a_2 holder = A1.b_2.a;
         j0.c_2.b(this.enabled, composer, flags);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import F0.s_2;
 import F0.y_2;
 import F0.z_2;
 
-import Q1.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Font families and the base typography. TypographyTokens reads weights and boldWeights, which
@@ -38,7 +38,7 @@ public abstract class FontTokens {
                 createFont(900)
         };
         // Each family is assigned before the typography below uses it.
-        fontFamily = new s_2(k_2.Q(fonts));
+        fontFamily = new s_2(ArraysKt.asList(fonts));
         weights = fontFamily;
 
         G_2[] boldFonts = new G_2[]{
@@ -46,7 +46,7 @@ public abstract class FontTokens {
                 createBoldFont(500),
                 createBoldFont(700)
         };
-        fontFamily2 = new s_2(k_2.Q(boldFonts));
+        fontFamily2 = new s_2(ArraysKt.asList(boldFonts));
         boldWeights = fontFamily2;
 
         // Six base styles that set only a weight and a family. All of them use the regular family,

@@ -57,8 +57,8 @@ class ExportJsonTest {
 
     @Test
     fun uLongMaxRoundTripsAsUnsignedNumber() {
-        val text = Json.encodeToString(B2.z0_2.a, P1.v_2(-1L))
+        val text = Json.encodeToString(B2.z0_2.a, compat.kotlin.ULongBox(-1L))
         assertEquals("18446744073709551615", text)
-        assertEquals(-1L, (Json.decodeFromString(B2.z0_2.a, text) as P1.v_2).d)
+        assertEquals(-1L, (Json.decodeFromString(B2.z0_2.a, text) as compat.kotlin.ULongBox).data)
     }
 }

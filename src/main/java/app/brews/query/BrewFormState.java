@@ -2,9 +2,9 @@ package app.brews.query;
 
 import app.renroza.data.HashCombiner;
 
-import d2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Snapshot of the brew form. Numbers are held as the text shown, and a change means building a new
@@ -29,13 +29,13 @@ public final class BrewFormState {
     public BrewFormState(String dose, String grind, String time, String yieldG, String temp,
                          String vol, boolean usedDispenser, boolean usedLeveler,
                          boolean isFavorite, Integer rating, String notes) {
-        h_2.f(dose, "dose");
-        h_2.f(grind, "grind");
-        h_2.f(time, "time");
-        h_2.f(yieldG, "yieldG");
-        h_2.f(temp, "temp");
-        h_2.f(vol, "vol");
-        h_2.f(notes, "notes");
+        Intrinsics.checkNotNullParameter(dose, "dose");
+        Intrinsics.checkNotNullParameter(grind, "grind");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(yieldG, "yieldG");
+        Intrinsics.checkNotNullParameter(temp, "temp");
+        Intrinsics.checkNotNullParameter(vol, "vol");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.dose = dose;
         this.grind = grind;
         this.time = time;
@@ -76,11 +76,11 @@ public final class BrewFormState {
      * NaN counts as missing, since !(x > 0.0) is true for NaN.
      */
     public final boolean isComplete() {
-        Double dNum = p_2.R(this.dose);
+        Double dNum = StringsKt.toDoubleOrNull(this.dose);
         if (dNum == null || !(dNum.doubleValue() > 0.0)) {
             return false;
         }
-        Double yNum = p_2.R(this.yieldG);
+        Double yNum = StringsKt.toDoubleOrNull(this.yieldG);
         return yNum != null && yNum.doubleValue() > 0.0;
     }
 
@@ -93,22 +93,22 @@ public final class BrewFormState {
             return false;
         }
         BrewFormState other = (BrewFormState) o;
-        if (!h_2.a(dose, other.dose)) {
+        if (!Intrinsics.areEqual(dose, other.dose)) {
             return false;
         }
-        if (!h_2.a(grind, other.grind)) {
+        if (!Intrinsics.areEqual(grind, other.grind)) {
             return false;
         }
-        if (!h_2.a(time, other.time)) {
+        if (!Intrinsics.areEqual(time, other.time)) {
             return false;
         }
-        if (!h_2.a(yieldG, other.yieldG)) {
+        if (!Intrinsics.areEqual(yieldG, other.yieldG)) {
             return false;
         }
-        if (!h_2.a(temp, other.temp)) {
+        if (!Intrinsics.areEqual(temp, other.temp)) {
             return false;
         }
-        if (!h_2.a(vol, other.vol)) {
+        if (!Intrinsics.areEqual(vol, other.vol)) {
             return false;
         }
         if (usedDispenser != other.usedDispenser) {
@@ -120,10 +120,10 @@ public final class BrewFormState {
         if (isFavorite != other.isFavorite) {
             return false;
         }
-        if (!h_2.a(rating, other.rating)) {
+        if (!Intrinsics.areEqual(rating, other.rating)) {
             return false;
         }
-        return h_2.a(notes, other.notes);
+        return Intrinsics.areEqual(notes, other.notes);
     }
 
     @Override

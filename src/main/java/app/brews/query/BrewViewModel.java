@@ -6,14 +6,13 @@ import androidx.lifecycle.T_2;
 import app.dao.BrewEntity;
 import app.repository.CoffeeDatabaseHolder;
 
-import d2.h_2;
-import d2.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import l2.p_2;
-import l2.q_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -40,13 +39,13 @@ public final class BrewViewModel extends T_2  {
     static {
         k.b_2 builder = new k.b_2(1);
         C2.n_2 initializer = new C2.n_2(3);
-        builder.a(t_2.a(BrewViewModel.class), initializer);
+        builder.a(Reflection.getOrCreateKotlinClass(BrewViewModel.class), initializer);
         SERIALIZERS = builder.b();
     }
 
     public BrewViewModel(CoffeeDatabaseHolder repository, long brewId, Long seedId) {
         super();
-        h_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.coffeeId = brewId;
         this.seedId = seedId;
@@ -105,10 +104,10 @@ public final class BrewViewModel extends T_2  {
                     break;
                 default:
                     // Unreachable with six constants; a new constant without a case throws here.
-                    throw new P1.f_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // A null result counts as 0.0, so stepping then starts from zero.
-            Double parsed = p_2.R(value);
+            Double parsed = StringsKt.toDoubleOrNull(value);
             double base = parsed != null ? parsed.doubleValue() : 0.0;
             // sens may be negative. Example: DOSE at "18.0" with sens 2 gives 18.0 + 2 * 0.5 =
             // 19.0, shown as "19.0".
@@ -119,7 +118,7 @@ public final class BrewViewModel extends T_2  {
                 // Locale.US keeps a dot as the decimal mark whatever the device locale. GRIND
                 // always uses two digits here, not its decimals field.
                 format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(adjusted)}, 1));
-                formatted = q_2.S(format, "0", false) ? l2.j_2.o0(format,
+                formatted = StringsKt.endsWith(format, "0", false) ? StringsKt.take(format,
                     format.length() - 1 >= 0 ? format.length() - 1 : 0) : format;
             } else {
                 formatted = String.format(Locale.US, "%." + param.decimals + "f",
@@ -160,7 +159,7 @@ public final class BrewViewModel extends T_2  {
                         false, false, null, null, 2015);
                     break;
                 default:
-                    throw new P1.f_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } while (!flow.k(oldValue, updated));
     }

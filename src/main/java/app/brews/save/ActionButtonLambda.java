@@ -9,14 +9,14 @@ import I.d0_2;
 import I.l_2;
 import I.p_2;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.T_2;
 
 import c2.a_2;
 import c2.e_2;
 
-import l2.j_2;
+import kotlin.text.StringsKt;
 
 import edit.EditViewModel;
 import edit.EditUiState;
@@ -74,10 +74,10 @@ public final class ActionButtonLambda implements e_2 {
                     }
                     a_2 onClick = (a_2) remembered;
                     composer.p(false);
-                    boolean enabled = !j_2.h0(((CreateUiState) this.state.getValue()).text);
+                    boolean enabled = !StringsKt.isBlank(((CreateUiState) this.state.getValue()).text);
                     j0.c_2.i("ADD", onClick, this.onDone, enabled, null, composer, 6);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p_2 composer = (p_2) obj;
@@ -101,7 +101,7 @@ public final class ActionButtonLambda implements e_2 {
                     boolean enabled = ((BrewFormState) this.state.getValue()).isComplete();
                     j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) obj;
@@ -120,10 +120,10 @@ public final class ActionButtonLambda implements e_2 {
                     }
                     a_2 onClick = (a_2) remembered;
                     composer.p(false);
-                    boolean enabled = !j_2.h0(((EditUiState) this.state.getValue()).text);
+                    boolean enabled = !StringsKt.isBlank(((EditUiState) this.state.getValue()).text);
                     j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import I.p_2;
 
 import M1.k_2;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import mode.AutoModeState;
 
@@ -64,44 +64,44 @@ public final class ContentLambda implements e_2 {
                 // The lowest bit is always forced on before the flags are passed along.
                 int flags = I.d_2.V(this.changed | 1);
                 j0.c_2.a((a_2) this.first, (CreateViewModel) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 integer.getClass();
                 int flags = I.d_2.V(this.changed | 1);
                 BrewComposables.headerContent((String) this.first, (HeaderStyle) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 integer.intValue();
                 int flags = I.d_2.V(this.changed | 1);
                 ContentHelpers.actionPairContent((a_2) this.first, (a_2) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 integer.getClass();
                 int flags = I.d_2.V(this.changed | 1);
                 BrewComposables.autoModeContent((String) this.first, (AutoModeState) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 integer.intValue();
                 int flags = I.d_2.V(this.changed | 1);
                 ContentHelpers.labeledActionContent((String) this.second, (a_2) this.first, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 integer.getClass();
                 int flags = I.d_2.V(this.changed | 1);
                 j0.c_2.e((a_2) this.first, (EditViewModel) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             // Covers kind 6 and every value outside 0 to 5.
             default: {
                 integer.getClass();
                 int flags = I.d_2.V(this.changed | 1);
                 ContentHelpers.actionContent((a_2) this.first, (k_2) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

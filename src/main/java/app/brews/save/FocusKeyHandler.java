@@ -14,7 +14,7 @@ import app.brews.query.BrewFormState;
 
 import I.s0_2;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import android.graphics.Rect;
 import android.view.FocusFinder;
@@ -26,8 +26,8 @@ import b0.F_2;
 
 import c2.c_2;
 
-import d2.h_2;
-import d2.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import d2.f_2;
 
 import r2.P_2;
@@ -62,7 +62,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 CreateViewModel formStateHolder = (CreateViewModel) this.e;
                 // getClass() throws NullPointerException when the bound receiver is null, before
                 // the loop starts.
@@ -75,11 +75,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 do {
                     flow = formStateHolder.state;
                 } while (!flow.k(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, str, null, 2)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 CreateViewModel formStateHolder = (CreateViewModel) this.e;
                 formStateHolder.getClass();
                 P_2 flow;
@@ -87,11 +87,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 do {
                     flow = formStateHolder.state;
                 } while (!flow.k(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, null, str, 1)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
@@ -105,11 +105,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null, null, null, null,
                         false, false, false, null, null, 2046)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
@@ -119,11 +119,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null,
                         false, false, false, null, null, 2031)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
@@ -133,7 +133,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE),
                         false, false, false, null, null, 2015)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Unboxing throws NullPointerException on a null argument. The false literals
@@ -144,7 +144,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, booleanValue, false, false, null,
                         null, 1983))) {}
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 boolean booleanValue = (Boolean) obj;
@@ -153,7 +153,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, booleanValue, false, null,
                         null, 1919))) {}
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 boolean booleanValue = (Boolean) obj;
@@ -162,7 +162,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, booleanValue, null,
                         null, 1791))) {}
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Unlike cases 5 to 7 the value stays boxed, so a null is passed into the copy as
@@ -173,11 +173,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, false, integer, null,
                         1535))) {}
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
@@ -190,11 +190,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                     previous = flow.getValue();
                     queryState = (BrewFormState) previous;
                 } while (!flow.k(previous, BrewFormState.copy(queryState, null, null, null, null, null, null, false, false, false, null, str, 1023)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
@@ -206,11 +206,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, j0.c_2.Z(str, true, 2), null, null, null, null, false, false, false,
                         null, null, 2045)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
@@ -220,11 +220,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE), null, null, null,
                         false, false, false, null, null, 2043)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 BrewViewModel queryStateHolder = (BrewViewModel) this.e;
                 queryStateHolder.getClass();
                 P_2 flow;
@@ -234,11 +234,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null,
                         false, false, false, null, null, 2039)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 EditViewModel draftStateHolder = (EditViewModel) this.e;
                 draftStateHolder.getClass();
                 P_2 flow;
@@ -246,11 +246,11 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 do {
                     flow = draftStateHolder.state;
                 } while (!flow.k(value = flow.getValue(), EditUiState.copy((EditUiState) value, str, null, 2)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 EditViewModel draftStateHolder = (EditViewModel) this.e;
                 draftStateHolder.getClass();
                 P_2 flow;
@@ -258,7 +258,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 do {
                     flow = draftStateHolder.state;
                 } while (!flow.k(value = flow.getValue(), EditUiState.copy((EditUiState) value, null, str, 1)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 c2.a_2 function0 = (c2.a_2) obj;
@@ -266,7 +266,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 if (!pending.i(function0)) {
                     pending.b(function0);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 int direction = ((Z.b_2) obj).a;
@@ -366,7 +366,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                     // In a non-editable field a produced character makes the handler return false;
                     // when editable, textState.a is cleared after the commit.
                     if (editable) {
-                        keyInput.a(Q0.a_2.J(commitCommand));
+                        keyInput.a(kotlin.collections.CollectionsKt.listOf(commitCommand));
                         textState.a = null;
                     } else {
                         handled = false;
@@ -439,8 +439,8 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                         // Commands that leave the text unchanged run even in a read-only field;
                         // text-changing ones there return false.
                         if (editsText == 0 || editable) {
-                            o_2 result = new o_2();
-                            result.d = true;
+                            Ref.BooleanRef result = new Ref.BooleanRef();
+                            result.element = true;
                             s0_2 commandAction = new s0_2(keyCommand, keyInput, result);
                             x0_2 layout = keyInput.a.d();
                             w_2 currentValue = keyInput.c;
@@ -450,7 +450,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                             // A new value is pushed through k.l only when f or g of the selection
                             // differs from b or a of the current value; otherwise nothing is
                             // emitted.
-                            if (!H_2.a(selection.f, currentValue.b) || !h_2.a(selection.g, currentValue.a)) {
+                            if (!H_2.a(selection.f, currentValue.b) || !Intrinsics.areEqual(selection.g, currentValue.a)) {
                                 long range = selection.f;
                                 w_2 newValue = w_2.a(currentValue, selection.g, range, 4);
                                 keyInput.k.l(newValue);
@@ -461,8 +461,8 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                                 // changed.
                                 undoState.f = true;
                             }
-                            // result.d starts true and is whatever the command left in it.
-                            consumed = result.d;
+                            // result.element starts true and is whatever the command left in it.
+                            consumed = result.element;
                         }
                     }
                 }

@@ -184,7 +184,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
             if (next !is c1.O_2 && next != c1.Y_2.b) {
                 if (next !is c1.c_2) {
                     if (next !is c1.M_2) {
-                        throw P1.f_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     // continue jumps to the while test with next still equal to the current value,
                     // so k succeeds unless the value changed meanwhile.
@@ -585,7 +585,7 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         while (!heap.isEmpty() && heap[0] == top) {
             // The last element moves to the root and the tail is dropped, then sifts down toward
             // the larger child. The outer loop repeats while the root still equals top.
-            heap[0] = Q1.l_2.o0(heap)
+            heap[0] = heap.last()
             heap.removeAt(heap.size - 1)
             val size = heap.size
             val half = heap.size ushr 1

@@ -101,19 +101,19 @@ class FocusKeyHandlerTest {
         ShadowLooper.idleMainLooper()
         left.requestFocus()
         val search = FocusKeyHandler(1, root, s0.t_2::class.java, "search", "search", 0, 16)
-        assertEquals(false, search.l(Z.b_2(7)))
-        assertEquals(false, search.l(Z.b_2(8)))
+        assertEquals(false, search(Z.b_2(7)))
+        assertEquals(false, search(Z.b_2(8)))
         assertTrue(left.isFocused)
-        assertEquals(true, search.l(Z.b_2(4)))
+        assertEquals(true, search(Z.b_2(4)))
         assertTrue(right.isFocused)
         // nothing lies further right
-        assertEquals(false, search.l(Z.b_2(4)))
-        assertThrows(IllegalStateException::class.java) { search.l(Z.b_2(9)) }
+        assertEquals(false, search(Z.b_2(4)))
+        assertThrows(IllegalStateException::class.java) { search(Z.b_2(9)) }
         // kind 15 queues a listener once
         val listener = c2.a_2 { }
         val queue = FocusKeyHandler(1, root, s0.t_2::class.java, "register", "register", 0, 15)
-        queue.l(listener)
-        queue.l(listener)
+        queue(listener)
+        queue(listener)
         assertEquals(1, root.s0_3.vector.size)
     }
 }

@@ -1,7 +1,0 @@
-// Stands for kotlin.NoWhenBranchMatchedException.
-package P1;
-
-public class f_2 extends kotlin.NoWhenBranchMatchedException {
-    public f_2() {
-    }
-}
