@@ -2,7 +2,7 @@
 package c1;
 
 public interface h_2 {
-    Object d(c2.e_2 transform, M1.j_2 continuation);
+    Object d(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation continuation);
 
     r2.f_2 h();
 }

@@ -3,15 +3,15 @@ package g1;
 
 import kotlin.coroutines.Continuation;
 
-public final class c_2 implements c2.e_2 {
-    private final c2.e_2 transform;
+public final class c_2 implements kotlin.jvm.functions.Function2 {
+    private final kotlin.jvm.functions.Function2 transform;
 
-    public c_2(c2.e_2 transform, Continuation<?> completion) {
+    public c_2(kotlin.jvm.functions.Function2 transform, Continuation<?> completion) {
         this.transform = transform;
     }
 
     @Override
-    public Object j(Object value, Object continuation) {
-        return transform.j(value, continuation);
+    public Object invoke(Object value, Object continuation) {
+        return transform.invoke(value, continuation);
     }
 }

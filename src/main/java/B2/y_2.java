@@ -161,7 +161,7 @@ public final class y_2 implements c2.a_2
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSaved, "onSaved");
                 CreateUiState createState = (CreateUiState) createViewModel.uiState.getValue();
-                // The save is launched only when l2.j_2.h0 is false for the text; otherwise
+                // The save is launched only when isBlank is false for the text; otherwise
                 // onSaved is never handed on.
                 if(!kotlin.text.StringsKt.isBlank(createState.text))
                 {
@@ -204,15 +204,14 @@ public final class y_2 implements c2.a_2
                         !kotlin.text.StringsKt.isBlank(brewEditState.text)
                 )
                 {
-                    o2.y_2.q(androidx.lifecycle.N_2.i(editViewModel),
-                                        null,
-                        0,
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.N_2.i(editViewModel),
+                                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
                                     new EditSaveTask(editViewModel,
                                                 activeReq,
                                                 brewEditState,
                                                 onEditSaved,
-                                                null),
-                                3
+                                                null)
                     );
                 }
 

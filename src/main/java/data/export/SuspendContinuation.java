@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds the state of a suspended execute call between resumptions.
  */
-public final class SuspendContinuation extends V1.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int flags;
     public List items;
@@ -21,7 +21,7 @@ public final class SuspendContinuation extends V1.c_2 {
      * Resumes by storing the result and calling execute again with this object.
      */
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // set the sign bit before re-entering the suspending call
         this.flags |= Integer.MIN_VALUE;

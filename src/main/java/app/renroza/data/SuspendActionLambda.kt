@@ -1,12 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package app.renroza.data
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Suspend block that runs [x.b0_2] for the received scope and [source].
  */
 class SuspendActionLambda(
     val source: x.h0_2,
-    completion: T1.d_2?,
-) : V1.i_2(2, completion), c2.e_2 {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
     var scope: Any? = null
 
@@ -14,32 +21,34 @@ class SuspendActionLambda(
      * Every call gets a fresh instance holding its own scope, so the state of one call never leaks
      * into another.
      */
-    override fun f(completion: T1.d_2?, value: Any?): T1.d_2 {
-        val lambda = SuspendActionLambda(source, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = SuspendActionLambda(source, completion as Continuation<Any?>)
         lambda.scope = value
         return lambda
     }
 
-    override fun j(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val receiver = value as l0.C
-        return (f(completion as T1.d_2, receiver) as SuspendActionLambda).o(P1.A_2.a)
+        return (create(receiver, completion as Continuation<*>) as SuspendActionLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun o(result: Any?): Any? {
-        val suspended = U1.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
-        val unit = P1.A_2.a
+        val unit = Unit
         // label 0 starts the block and label 1 resumes after suspension. Any other label throws.
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            P1.a_2.e(result)
+            result.throwOnFailure()
         } else {
-            P1.a_2.e(result)
+            result.throwOnFailure()
             val receiver = this.scope as l0.C
             this.label = 1
-            val outcome = o2.y_2.d(x.b0_2(receiver, source, null), this)
+            // coroutineScope called with this as its continuation, as the compiled state machine does
+            val scopeCall: suspend (suspend CoroutineScope.() -> Any?) -> Any? = ::coroutineScope
+            val outcome = (scopeCall as (Any?, Any?) -> Any?)(x.b0_2(receiver, source, null), this)
             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                 return suspended
             }

@@ -218,10 +218,10 @@ class TypedHolder : c1.h_2, m.q_2, m.v0_2 {
         return (target as C1.e_2).c(playTime, initialValue, targetValue, initialVelocity)
     }
 
-    override fun d(action: c2.e_2, continuation: M1.j_2): Any? {
+    override suspend fun d(action: (Any?, Any?) -> Any?): Any? {
         // The action is wrapped in g1.c_2 before it reaches the delegate.
         val wrapped = g1.c_2(action, null)
-        return (target as c1.h_2).d(wrapped, continuation)
+        return (target as c1.h_2).d(wrapped)
     }
 
     override fun e(playTime: Long, initialValue: m.p_2, targetValue: m.p_2, initialVelocity: m.p_2): m.p_2 {

@@ -1,5 +1,0 @@
-// Stands for kotlin.Lazy.
-package P1;
-
-public interface o_2 extends kotlin.Lazy<Object> {
-}

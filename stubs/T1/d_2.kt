@@ -1,4 +1,0 @@
-// Stands for kotlin.coroutines.Continuation.
-package T1
-
-typealias d_2 = kotlin.coroutines.Continuation<Any?>
