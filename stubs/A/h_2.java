@@ -14,7 +14,7 @@ import okio.FileSystem;
 import okio.Okio;
 import okio.Path;
 
-public final class h_2 implements c2.a_2 {
+public final class h_2 implements kotlin.jvm.functions.Function0 {
     public final ClassLoader e;
 
     public h_2(int kind, ClassLoader loader) {
@@ -22,7 +22,7 @@ public final class h_2 implements c2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ArrayList roots = new ArrayList();
         try {
             // Directories on the class path are roots on the system file system.

@@ -3,7 +3,7 @@ package B;
 
 import java.util.List;
 
-public final class P_2 extends d2.i_2 implements c2.c_2 {
+public final class P_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final List placeables;
 
@@ -14,7 +14,7 @@ public final class P_2 extends d2.i_2 implements c2.c_2 {
     }
 
     @Override
-    public Object l(Object scope) {
+    public Object invoke(Object scope) {
         p0.N_2 placement = (p0.N_2) scope;
         for (int i = 0; i < placeables.size(); i++) {
             placement.scope.placeRelative(((p0.O_2) placeables.get(i)).placeable, 0, 0, 0f);

@@ -3,7 +3,7 @@ package B2;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
-public final class Z_2 implements c2.c_2 {
+public final class Z_2 implements kotlin.jvm.functions.Function1 {
     public final a0_2 e;
 
     public Z_2(int kind, a0_2 objectSerializer) {
@@ -11,7 +11,7 @@ public final class Z_2 implements c2.c_2 {
     }
 
     @Override
-    public final Object l(Object builder) {
+    public final Object invoke(Object builder) {
         ((ClassSerialDescriptorBuilder) builder).setAnnotations(e.a);
         return kotlin.Unit.INSTANCE;
     }

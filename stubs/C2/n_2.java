@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.brews.query.BrewViewModel;
 import app.renroza.ScreenExtras;
 
-public final class n_2 implements c2.c_2 {
+public final class n_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public n_2(int kind) {
@@ -14,7 +14,7 @@ public final class n_2 implements c2.c_2 {
     }
 
     @Override
-    public Object l(Object p1) {
+    public Object invoke(Object p1) {
         CreationExtras extras = (CreationExtras) p1;
         // No brew id means a new brew.
         return new BrewViewModel(extras.get(ScreenExtras.REPOSITORY), extras.get(ScreenExtras.COFFEE_ID),

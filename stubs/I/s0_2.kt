@@ -12,8 +12,8 @@ class s0_2(
     private val keyCommand: Int,
     private val keyInput: x.l0_2,
     private val consumed: kotlin.jvm.internal.Ref.BooleanRef,
-) : c2.c_2 {
-    override fun l(p1: Any?): Any? {
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
         val prepared = p1 as B.U_2
         val s = prepared.selection
         val edits: List<EditCommand>? = when (KeyCommand.entries[keyCommand - 1]) {

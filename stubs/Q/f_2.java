@@ -11,10 +11,10 @@ public final class f_2 {
     }
 
     public static Object b(int key, Object block, I.p_2 composer) {
-        c2.e_2 javaBlock = (c2.e_2) block;
+        Function2 javaBlock = (Function2) block;
         // Compose calls the block with its own Composer; the Java block takes an I.p_2
         Function2<Composer, Integer, Object> bridged = (c, changed) ->
-                javaBlock.j(c instanceof I.p_2 ? c : new I.ComposerBridge(c), changed);
+                javaBlock.invoke(c instanceof I.p_2 ? c : new I.ComposerBridge(c), changed);
         return ComposableLambdaKt.rememberComposableLambda(key, true, bridged, composer, 54);
     }
 }

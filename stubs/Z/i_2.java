@@ -4,7 +4,7 @@ package Z;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.focus.FocusTransactionsKt;
 
-public final class i_2 extends d2.i_2 implements c2.c_2 {
+public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final i_2 i = new i_2();
 
     private i_2() {
@@ -12,7 +12,7 @@ public final class i_2 extends d2.i_2 implements c2.c_2 {
     }
 
     @Override
-    public Object l(Object node) {
+    public Object invoke(Object node) {
         return FocusTransactionsKt.requestFocus((FocusTargetNode) node);
     }
 }

@@ -4,15 +4,15 @@ package b;
 import androidx.activity.OnBackPressedCallback;
 
 public final class t_2 extends OnBackPressedCallback {
-    public final c2.c_2 onBackPressed;
+    public final kotlin.jvm.functions.Function1 onBackPressed;
 
-    public t_2(boolean enabled, c2.c_2 onBackPressed) {
+    public t_2(boolean enabled, kotlin.jvm.functions.Function1 onBackPressed) {
         super(enabled);
         this.onBackPressed = onBackPressed;
     }
 
     @Override
     public void handleOnBackPressed() {
-        onBackPressed.l(this);
+        onBackPressed.invoke(this);
     }
 }

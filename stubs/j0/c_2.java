@@ -81,7 +81,7 @@ public interface c_2 extends Encoder, CompositeEncoder {
             // Compose hands the restart its own Composer: ContentCallback takes the I.p_2 view of it.
             ui.theme.ContentCallback restart = new ui.theme.ContentCallback(changed, enabled);
             scope.updateScope((next, force) -> {
-                restart.j(new I.ComposerBridge(next), force);
+                restart.invoke(new I.ComposerBridge(next), force);
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -89,15 +89,15 @@ public interface c_2 extends Encoder, CompositeEncoder {
 
     // The app's statics under this name: a, e and i are the form composables (new coffee, edit coffee, the
     // form's buttons), Z the number filter of the brew form's fields, V Compose's KeyEvent.type.
-    static void a(c2.a_2 onDone, create.CreateViewModel holder, I.p_2 composer, int changed) {
+    static void a(Function0 onDone, create.CreateViewModel holder, I.p_2 composer, int changed) {
         brew.ui.CoffeeFormsKt.NewCoffeeForm((Function0) onDone, holder, composer, changed);
     }
 
-    static void e(c2.a_2 onDone, edit.EditViewModel holder, I.p_2 composer, int changed) {
+    static void e(Function0 onDone, edit.EditViewModel holder, I.p_2 composer, int changed) {
         brew.ui.CoffeeFormsKt.EditCoffeeForm((Function0) onDone, holder, composer, changed);
     }
 
-    static void i(String label, c2.a_2 onClick, c2.a_2 onDone, boolean enabled, Object modifier,
+    static void i(String label, Function0 onClick, Function0 onDone, boolean enabled, Object modifier,
                          I.p_2 composer, int changed) {
         brew.ui.CoffeeFormsKt.FormActions(label, (Function0) onClick, (Function0) onDone, enabled, (Modifier) modifier,
                 composer, changed);

@@ -15,8 +15,8 @@ public final class b_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(KClass modelClass, c2.c_2 initializer) {
-        builder.addInitializer(modelClass, (kotlin.jvm.functions.Function1) initializer);
+    public void a(KClass modelClass, kotlin.jvm.functions.Function1 initializer) {
+        builder.addInitializer(modelClass, initializer);
     }
 
     public k1.d_2 b() {

@@ -14,9 +14,9 @@ public final class H_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public G_2 k(int width, int height, Map alignmentLines, c2.c_2 placementBlock) {
+    public G_2 k(int width, int height, Map alignmentLines, kotlin.jvm.functions.Function1 placementBlock) {
         return new G_2(scope.layout(width, height, (Map<AlignmentLine, Integer>) alignmentLines, placement -> {
-            placementBlock.l(new N_2(placement));
+            placementBlock.invoke(new N_2(placement));
             return kotlin.Unit.INSTANCE;
         }));
     }

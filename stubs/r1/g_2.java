@@ -11,7 +11,7 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static SerialDescriptor e(String serialName, Object kind, z2.g_2[] typeParameters, c2.c_2 builder) {
-        return SerialDescriptorsKt.buildSerialDescriptor(serialName, (SerialKind) kind, typeParameters, (Function1) builder);
+    public static SerialDescriptor e(String serialName, Object kind, z2.g_2[] typeParameters, Function1 builder) {
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, (SerialKind) kind, typeParameters, builder);
     }
 }

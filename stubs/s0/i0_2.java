@@ -2,9 +2,9 @@
 package s0;
 
 public final class i0_2 {
-    public final c2.a_2 a;
+    public final kotlin.jvm.functions.Function0 a;
 
-    public i0_2(c2.a_2 onDispose) {
+    public i0_2(kotlin.jvm.functions.Function0 onDispose) {
         this.a = onDispose;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 
-public final class b0_2 implements c2.e_2 {
+public final class b0_2 implements kotlin.jvm.functions.Function2 {
     private final PointerInputScope scope;
     private final TextDragObserver observer;
 
@@ -17,7 +17,7 @@ public final class b0_2 implements c2.e_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object j(Object coroutineScope, Object continuation) {
+    public Object invoke(Object coroutineScope, Object continuation) {
         // The real function opens its own scope and launches the down and drag detectors in it.
         return LongPressTextDragObserverKt.detectDownAndDragGesturesWithObserver(scope, observer, (Continuation<? super kotlin.Unit>) continuation);
     }

@@ -15,7 +15,7 @@ class l0_2(
     @JvmField val h: D0_2?,
     @JvmField val i: J_2,
     @JvmField val j: Mapping,
-    @JvmField val k: c2.c_2,
+    @JvmField val k: (Any?) -> Any?,
 ) {
     /** The field's text layout, d() being null before the first layout. */
     fun interface Layout {

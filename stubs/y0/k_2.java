@@ -8,10 +8,10 @@ public final class k_2 {
     private k_2() {
     }
 
-    public static Modifier a(Object modifier, c2.c_2 properties) {
+    public static Modifier a(Object modifier, kotlin.jvm.functions.Function1 properties) {
         // the properties take the receiver as a j_2
         return SemanticsModifierKt.semantics((Modifier) modifier, false, receiver -> {
-            properties.l(new j_2(receiver));
+            properties.invoke(new j_2(receiver));
             return kotlin.Unit.INSTANCE;
         });
     }

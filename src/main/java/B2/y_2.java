@@ -21,7 +21,7 @@ import java.util.Locale;
  * whatever the chosen branch expects, so a kind paired with the wrong arguments fails with
  * ClassCastException.
  */
-public final class y_2 implements c2.a_2
+public final class y_2 implements kotlin.jvm.functions.Function0
 {
     public final int d;
     public final Object f, e;
@@ -43,7 +43,7 @@ public final class y_2 implements c2.a_2
         this.f = funcao;
     }
 
-    @Override public final Object c()
+    @Override public final Object invoke()
     {
         // Kinds 0 to 5 have their own branch; every other value runs the edit save.
         switch(this.d) {
@@ -157,7 +157,7 @@ public final class y_2 implements c2.a_2
 
                 return linkedHashMap;
             case 3: CreateViewModel createViewModel = (CreateViewModel) f;
-                final c2.a_2 onSaved = (c2.a_2) e;
+                final kotlin.jvm.functions.Function0 onSaved = (kotlin.jvm.functions.Function0) e;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSaved, "onSaved");
                 CreateUiState createState = (CreateUiState) createViewModel.uiState.getValue();
@@ -168,12 +168,12 @@ public final class y_2 implements c2.a_2
                     SaveBrewCoroutineKt.saveBrewCoroutine(androidx.lifecycle.N_2.i(createViewModel),
                                     createViewModel.repository.getCoffeeDao(),
                                     createState,
-                                    (kotlin.jvm.functions.Function0) onSaved);
+                                    onSaved);
                 }
 
                 return kotlin.Unit.INSTANCE;
             case 4: BrewViewModel formViewModel = (BrewViewModel) f;
-                final c2.a_2 onFormSaved = (c2.a_2) e;
+                final kotlin.jvm.functions.Function0 onFormSaved = (kotlin.jvm.functions.Function0) e;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFormSaved, "onSaved");
                 BrewFormState formState = (BrewFormState) formViewModel.uiState.getValue();
@@ -183,15 +183,15 @@ public final class y_2 implements c2.a_2
                     UpsertBrewCoroutineKt.upsertBrewCoroutine(androidx.lifecycle.N_2.i(formViewModel),
                                     formViewModel,
                                     formState,
-                                    (kotlin.jvm.functions.Function0) onFormSaved);
+                                    onFormSaved);
                 }
 
                 return kotlin.Unit.INSTANCE;
-            case 5: ((c2.c_2) f).l((String) this.e);
+            case 5: ((kotlin.jvm.functions.Function1) f).invoke((String) this.e);
                 return kotlin.Unit.INSTANCE;
             default:
                 EditViewModel editViewModel = (EditViewModel) f;
-                c2.a_2 onEditSaved = (c2.a_2) e;
+                kotlin.jvm.functions.Function0 onEditSaved = (kotlin.jvm.functions.Function0) e;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditSaved, "onSaved");
                 EditUiState brewEditState = (EditUiState) editViewModel.uiState.getValue();

@@ -12,11 +12,11 @@ class EditSaveTask(
     private val viewModel: EditViewModel,
     private val request: CoffeeEntity,
     private val state: EditUiState,
-    private val onSaved: c2.a_2,
+    private val onSaved: () -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : c2.e_2 {
+) : (Any?, Any?) -> Any? {
     // launch calls the block with its scope and the coroutine's continuation.
-    override fun j(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return suspend { save() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     }

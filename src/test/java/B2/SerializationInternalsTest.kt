@@ -47,13 +47,13 @@ class SerializationInternalsTest {
 
     @Test
     fun enumAndObjectDescriptors() {
-        val roast = y_2(z_2(Roast.values()), 0, "Roast").c() as SerialDescriptor
+        val roast = y_2(z_2(Roast.values()), 0, "Roast").invoke() as SerialDescriptor
         assertEquals(SerialKind.ENUM, roast.kind)
         assertEquals("Roast", roast.serialName)
         assertEquals(listOf("LIGHT", "MEDIUM", "DARK"), roast.elementNames.toList())
 
         val tag = JsonNames("t")
-        val unit = y_2("kotlin.Unit", a0_2(listOf(tag))).c() as SerialDescriptor
+        val unit = y_2("kotlin.Unit", a0_2(listOf(tag))).invoke() as SerialDescriptor
         assertEquals(Unit.serializer().descriptor, unit)
         assertEquals(StructureKind.OBJECT, unit.kind)
         assertEquals(listOf(tag), unit.annotations)
@@ -74,7 +74,7 @@ class SerializationInternalsTest {
             }
             return z2.DescriptorBridge(if (kind == SerialKind.ENUM) buildSerialDescriptor("D", kind, builder = elements) else buildClassSerialDescriptor("D", builderAction = elements))
         }
-        fun map(descriptor: z2.g_2, json: Json) = y_2(descriptor, 2, C2.c_2(json)).c()
+        fun map(descriptor: z2.g_2, json: Json) = y_2(descriptor, 2, C2.c_2(json)).invoke()
         val folding = Json { decodeEnumsCaseInsensitive = true }
         val annotated = listOf(listOf(names("Uno", "ein")), listOf(names("Dos"), names("zwei")), emptyList())
         val enum = descriptor(SerialKind.ENUM, *annotated.toTypedArray())

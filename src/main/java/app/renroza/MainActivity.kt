@@ -62,7 +62,7 @@ private sealed class Screen {
 private fun App(database: CoffeeDatabaseHolder) {
     var screen by remember { mutableStateOf<Screen>(Screen.Coffees) }
     BackHandler(enabled = screen != Screen.Coffees) { screen = screen.back() }
-    val back = remember { c2.a_2 { screen = screen.back() } }
+    val back = remember { { screen = screen.back() } }
 
     // Each screen gets its own view models, dropped when the person leaves it.
     val owner = remember(screen) { ScreenStoreOwner(database) }
@@ -76,7 +76,7 @@ private fun App(database: CoffeeDatabaseHolder) {
             )
             Screen.NewCoffee -> {
                 val viewModel: CreateViewModel = viewModel(factory = CreateViewModel.Factory)
-                ContentLambda(0, 0, back, viewModel).j(I.ComposerBridge(currentComposer), 0)
+                ContentLambda(0, 0, back, viewModel).invoke(I.ComposerBridge(currentComposer), 0)
             }
             Screen.Settings -> SettingsScreen(database)
             is Screen.Brews -> BrewsScreen(
@@ -89,7 +89,7 @@ private fun App(database: CoffeeDatabaseHolder) {
             )
             is Screen.EditCoffee -> {
                 val viewModel: EditViewModel = viewModel(factory = EditViewModel.Factory, extras = ScreenExtras.of(current.coffeeId, null))
-                ContentLambda(0, 5, back, viewModel).j(I.ComposerBridge(currentComposer), 0)
+                ContentLambda(0, 5, back, viewModel).invoke(I.ComposerBridge(currentComposer), 0)
             }
             is Screen.BrewForm -> BrewTitleBar(current.coffeeId, current.brewId, onDone = { screen = current.back() })
         }

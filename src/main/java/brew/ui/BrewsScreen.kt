@@ -47,9 +47,9 @@ fun BrewsScreen(
     val brews = remember(coffeeId) { repository.dao.observeByCoffee(coffeeId) }.collectAsState(emptyList())
     val pendingDelete = remember { mutableStateOf<BrewEntity?>(null) }
     val scope = rememberCoroutineScope()
-    val back = remember(onBack) { c2.a_2 { onBack() } }
-    val edit = remember(onEditCoffee) { c2.a_2 { onEditCoffee() } }
-    val newBrew = remember(onNewBrew) { c2.a_2 { onNewBrew() } }
+    val back = remember(onBack) { { onBack() } }
+    val edit = remember(onEditCoffee) { { onEditCoffee() } }
+    val newBrew = remember(onNewBrew) { { onNewBrew() } }
 
     Scaffold(
         bottomBar = {
@@ -61,7 +61,7 @@ fun BrewsScreen(
                     .padding(vertical = 6.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                ContentLambda("NEW BREW", newBrew, 0).j(I.ComposerBridge(currentComposer), 0)
+                ContentLambda("NEW BREW", newBrew, 0).invoke(I.ComposerBridge(currentComposer), 0)
             }
         },
         containerColor = MaterialTheme.colorScheme.background,
@@ -71,9 +71,9 @@ fun BrewsScreen(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            item { ContentLambda(0, 2, back, edit).j(I.ComposerBridge(currentComposer), 0) }
+            item { ContentLambda(0, 2, back, edit).invoke(I.ComposerBridge(currentComposer), 0) }
             item {
-                ContentLambda(0, 1, name.value.uppercase(Locale.ROOT), HeaderStyle.Screen).j(I.ComposerBridge(currentComposer), 0)
+                ContentLambda(0, 1, name.value.uppercase(Locale.ROOT), HeaderStyle.Screen).invoke(I.ComposerBridge(currentComposer), 0)
             }
             items(brews.value, key = { it.id }) { brew ->
                 BrewSummary(brew = brew, onClick = { onBrewClick(brew.id) }, onLongPress = { pendingDelete.value = brew })

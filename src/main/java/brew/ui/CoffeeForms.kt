@@ -29,7 +29,7 @@ import edit.EditViewModel
 @Composable
 fun NewCoffeeForm(onDone: () -> Unit, viewModel: CreateViewModel) {
     val state = viewModel.uiState.collectAsState()
-    val done = remember(onDone) { c2.a_2 { onDone() } }
+    val done = remember(onDone) { { onDone() } }
     // FocusKeyHandler kind 0 writes the name, kind 1 the roast level.
     val onName = remember(viewModel) {
         FocusKeyHandler(1, viewModel, CreateViewModel::class.java, "setName", "setName(Ljava/lang/String;)V", 0, 0)
@@ -38,7 +38,7 @@ fun NewCoffeeForm(onDone: () -> Unit, viewModel: CreateViewModel) {
         FocusKeyHandler(1, viewModel, CreateViewModel::class.java, "setRoastLevel", "setRoastLevel(Ljava/lang/String;)V", 0, 1)
     }
     CoffeeForm("NEW COFFEE", state.value.text, state.value.roastLevel, onName, onRoastLevel) {
-        ActionButtonLambda(0, StateOf(state), viewModel, done).j(I.ComposerBridge(currentComposer), 0)
+        ActionButtonLambda(0, StateOf(state), viewModel, done).invoke(I.ComposerBridge(currentComposer), 0)
     }
 }
 
@@ -46,7 +46,7 @@ fun NewCoffeeForm(onDone: () -> Unit, viewModel: CreateViewModel) {
 @Composable
 fun EditCoffeeForm(onDone: () -> Unit, viewModel: EditViewModel) {
     val state = viewModel.uiState.collectAsState()
-    val done = remember(onDone) { c2.a_2 { onDone() } }
+    val done = remember(onDone) { { onDone() } }
     // FocusKeyHandler kind 13 writes the name, kind 14 the roast level.
     val onName = remember(viewModel) {
         FocusKeyHandler(1, viewModel, EditViewModel::class.java, "setName", "setName(Ljava/lang/String;)V", 0, 13)
@@ -55,7 +55,7 @@ fun EditCoffeeForm(onDone: () -> Unit, viewModel: EditViewModel) {
         FocusKeyHandler(1, viewModel, EditViewModel::class.java, "setRoastLevel", "setRoastLevel(Ljava/lang/String;)V", 0, 14)
     }
     CoffeeForm("EDIT COFFEE", state.value.text, state.value.roastLevel, onName, onRoastLevel) {
-        ActionButtonLambda(2, StateOf(state), viewModel, done).j(I.ComposerBridge(currentComposer), 0)
+        ActionButtonLambda(2, StateOf(state), viewModel, done).invoke(I.ComposerBridge(currentComposer), 0)
     }
 }
 
@@ -74,11 +74,11 @@ private fun CoffeeForm(
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
             SectionLabel(title)
-            BrewTextField(value = name, onValueChange = { onName.l(it) }, modifier = Modifier.fillMaxWidth(), placeholder = "Name")
+            BrewTextField(value = name, onValueChange = { onName.invoke(it) }, modifier = Modifier.fillMaxWidth(), placeholder = "Name")
             SubtleDivider()
             BrewTextField(
                 value = roastLevel,
-                onValueChange = { onRoastLevel.l(it) },
+                onValueChange = { onRoastLevel.invoke(it) },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = "Roast level",
             )

@@ -4,7 +4,7 @@ import r2.F_2;
 
 import x.W_2;
 
-public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
+public final class ComposeActionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object forward;
     public final Object first;
     public final Object second;
@@ -25,10 +25,10 @@ public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((PopupDialog) this.first).updateParameters((c2.a_2) this.second, (ActionState) this.third, (M0.k_2) this.forward);
+                ((PopupDialog) this.first).updateParameters((kotlin.jvm.functions.Function0) this.second, (ActionState) this.third, (M0.k_2) this.forward);
                 return kotlin.Unit.INSTANCE;
             default:
                 // The request is sent only when b() returns false.

@@ -6,7 +6,7 @@ import I.d0_2;
  * Composable slot lambdas. id 1 wraps an id 0 lambda for the same content inside
  * DialogContentLayout.
  */
-public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
+public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final d0_2 currentContent;
 
@@ -17,7 +17,7 @@ public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
     }
 
     @Override
-    public final Object j(Object v0, Object v1) {
+    public final Object invoke(Object v0, Object v1) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each branch reads content.getValue() at call time, so the newest content is used.
         d0_2 content = this.currentContent;
@@ -29,7 +29,7 @@ public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
                 if ((((Number) v1).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    ((c2.e_2) content.getValue()).j(composer, 0);
+                    ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer, 0);
                 }
                 return unit;
             }
@@ -52,7 +52,7 @@ public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
                     composer3.L();
                 } else {
                     I.A_2 sharedValue = PopupSupport.sharedValue;
-                    ((c2.e_2) content.getValue()).j(composer3, 0);
+                    ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer3, 0);
                 }
                 return unit;
             }

@@ -7,7 +7,7 @@ import android.app.Dialog;
 /**
  * id 0 shows the dialog and returns its cleanup. Any other id handles a back press.
  */
-public final class DialogShowAction extends d2.i_2 implements c2.c_2 {
+public final class DialogShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final PopupDialog dialog;
 
@@ -18,7 +18,7 @@ public final class DialogShowAction extends d2.i_2 implements c2.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
                 J_2 scope = (J_2) obj;
@@ -31,7 +31,7 @@ public final class DialogShowAction extends d2.i_2 implements c2.c_2 {
                 PopupDialog popupDialog2 = this.dialog;
                 // A back press is ignored unless dismissOnBackPress is set.
                 if (popupDialog2.properties.dismissOnBackPress) {
-                    popupDialog2.onDismissRequest.c();
+                    popupDialog2.onDismissRequest.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -108,7 +108,7 @@ public final class DispatchRunnable implements I_2 {
                 handle.a.e();
                 return;
             case 5:
-                ((i0_2) this.target).a.c();
+                ((i0_2) this.target).a.invoke();
                 return;
             case 6:
                 ((t.q_2) this.target).d = null;

@@ -20,11 +20,11 @@ import java.util.UUID;
  * does, when it leaves the composition.
  */
 public final class PopupDialog extends ComponentDialog {
-    public c2.a_2 onDismissRequest;
+    public kotlin.jvm.functions.Function0 onDismissRequest;
     public ActionState properties;
     public final PopupView dialogLayout;
 
-    public PopupDialog(c2.a_2 onDismissRequest, ActionState properties, View composeView, M0.k_2 layoutDirection, UUID dialogId) {
+    public PopupDialog(kotlin.jvm.functions.Function0 onDismissRequest, ActionState properties, View composeView, M0.k_2 layoutDirection, UUID dialogId) {
         super(new ContextThemeWrapper(composeView.getContext(), androidx.compose.ui.R.style.DialogWindowTheme));
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
@@ -43,11 +43,11 @@ public final class PopupDialog extends ComponentDialog {
         getOnBackPressedDispatcher().addCallback(this, new b.t_2(true, new DialogShowAction(this, 1)));
     }
 
-    public void setContent(CompositionContext parent, c2.e_2 content) {
+    public void setContent(CompositionContext parent, kotlin.jvm.functions.Function2 content) {
         dialogLayout.setContent(parent, content);
     }
 
-    public void updateParameters(c2.a_2 onDismissRequest, ActionState properties, M0.k_2 layoutDirection) {
+    public void updateParameters(kotlin.jvm.functions.Function0 onDismissRequest, ActionState properties, M0.k_2 layoutDirection) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         setCanceledOnTouchOutside(properties.dismissOnClickOutside);
@@ -60,7 +60,7 @@ public final class PopupDialog extends ComponentDialog {
         // Dialog answers true for a touch outside when it is canceled on touch outside.
         boolean result = super.onTouchEvent(event);
         if (result && properties.dismissOnClickOutside) {
-            onDismissRequest.c();
+            onDismissRequest.invoke();
         }
         return result;
     }

@@ -3,7 +3,7 @@ package ui.compose;
 /**
  * Recomputes the popup position and stores it in alignment.element.
  */
-public final class PopupPositionUpdater extends d2.i_2 implements c2.a_2 {
+public final class PopupPositionUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.internal.Ref.LongRef alignment;
     public final M0.i_2 anchorBounds;
     public final long anchorSize;
@@ -20,7 +20,7 @@ public final class PopupPositionUpdater extends d2.i_2 implements c2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.jvm.internal.Ref.LongRef positionRef = this.alignment;
         PopupHost popupHost = this.popupHost;
         // The provider and the layout direction are read from the host on every call, not

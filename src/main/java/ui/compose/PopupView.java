@@ -16,7 +16,7 @@ import s0.f1_2;
 public class PopupView extends AbstractComposeView {
     public f1_2 composition;
     // empty until setContent, in case the view is measured before
-    private c2.e_2 content = (composer, changed) -> P1.A_2.a;
+    private kotlin.jvm.functions.Function2 content = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     public PopupView(Context context) {
         super(context, null, 0);
@@ -25,7 +25,7 @@ public class PopupView extends AbstractComposeView {
     /**
      * Makes the composition of content under parent at once, before the view is attached.
      */
-    public void setContent(CompositionContext parent, c2.e_2 content) {
+    public void setContent(CompositionContext parent, kotlin.jvm.functions.Function2 content) {
         setParentCompositionContext(parent);
         this.content = content;
         createComposition();
@@ -36,6 +36,6 @@ public class PopupView extends AbstractComposeView {
 
     @Override
     public void Content(Composer composer, int changed) {
-        content.j(composer instanceof I.p_2 ? composer : new I.ComposerBridge(composer), changed);
+        content.invoke(composer instanceof I.p_2 ? composer : new I.ComposerBridge(composer), changed);
     }
 }

@@ -29,8 +29,8 @@ fun ProjectDialog(
     val layoutDirection = M0.k_2.of(LocalLayoutDirection.current)
     val parent = rememberCompositionContext()
     val currentContent by rememberUpdatedState(content)
-    val dialogId = rememberSaveable { UniqueIdProvider.uuidDefault.c() as UUID }
-    val onDismiss = c2.a_2 { onDismissRequest() }
+    val dialogId = rememberSaveable { UniqueIdProvider.uuidDefault.invoke() as UUID }
+    val onDismiss = { onDismissRequest() }
     val dialog = remember(view) {
         PopupDialog(onDismiss, properties, view, layoutDirection, dialogId).apply {
             // the content is read when composed, so the newest one shows
@@ -41,17 +41,17 @@ fun ProjectDialog(
         }
     }
     DisposableEffect(dialog) {
-        DialogShowAction(dialog, 0).l(I.J_2(this)) as DisposableEffectResult
+        DialogShowAction(dialog, 0).invoke(I.J_2(this)) as DisposableEffectResult
     }
     SideEffect {
-        ComposeActionCallback(dialog, onDismiss, properties, layoutDirection, 0).c()
+        ComposeActionCallback(dialog, onDismiss, properties, layoutDirection, 0).invoke()
     }
 }
 
-/** A composable lambda as the Java slot lambdas call it: j(composer, changed). */
-private class JavaContent(private val content: @Composable () -> Unit) : c2.e_2 {
+/** A composable lambda as the Java slot lambdas call it: invoke(composer, changed). */
+private class JavaContent(private val content: @Composable () -> Unit) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         (content as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
         return Unit
     }

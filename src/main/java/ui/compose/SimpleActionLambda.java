@@ -5,7 +5,7 @@ import p0.N_2;
 /**
  * Shared actions chosen by id. Every static instance has arity 1.
  */
-public final class SimpleActionLambda extends d2.i_2 implements c2.c_2 {
+public final class SimpleActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SimpleActionLambda zeroInstance = new SimpleActionLambda(1, 0);
     public static final SimpleActionLambda oneInstance = new SimpleActionLambda(1, 1);
     public static final SimpleActionLambda twoInstance = new SimpleActionLambda(1, 2);
@@ -21,7 +21,7 @@ public final class SimpleActionLambda extends d2.i_2 implements c2.c_2 {
     }
 
     @Override
-    public final Object l(Object p) {
+    public final Object invoke(Object p) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0: {

@@ -5,7 +5,7 @@ import java.util.UUID;
 /**
  * ids 0 and 2 return a fresh random UUID on every call. id 1 always returns the same tag.
  */
-public final class UniqueIdProvider extends d2.i_2 implements c2.a_2 {
+public final class UniqueIdProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * uuidAlternate and uuidDefault behave alike but are distinct instances.
      */
@@ -21,7 +21,7 @@ public final class UniqueIdProvider extends d2.i_2 implements c2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (id) {
             case 0:
                 UUID randomUUID = UUID.randomUUID();

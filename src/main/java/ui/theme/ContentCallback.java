@@ -4,13 +4,13 @@ import I.p_2;
 
 import kotlin.Unit;
 
-import c2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A composable callback that forwards enabled to j0.c_2.b, together with the recorded changed
  * flags.
  */
-public final class ContentCallback implements e_2 {
+public final class ContentCallback implements Function2 {
     public final boolean enabled;
     public final int changed;
 
@@ -21,7 +21,7 @@ public final class ContentCallback implements e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         p_2 composer = (p_2) obj;
         // The lowest bit is forced on before I.d_2.V is applied, so 4 becomes 5.
         int flags = I.d_2.V(this.changed | 1);

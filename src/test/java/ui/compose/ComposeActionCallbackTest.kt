@@ -44,14 +44,14 @@ class ComposeActionCallbackTest {
         val delegate = TextDelegate(AnnotatedString(""), TextStyle.Default, density = Density(1f), fontFamilyResolver = createFontFamilyResolver(rule.activity))
         val state = LegacyTextFieldState(delegate, object : RecomposeScope { override fun invalidate() {} }, null)
         val keyboard = z.f_2()
-        rule.runOnUiThread { assertEquals(true, ComposeActionCallback(x.W_2(state), Z.p_2(requester), G0.m_2(1), keyboard, 1).c()) }
+        rule.runOnUiThread { assertEquals(true, ComposeActionCallback(x.W_2(state), Z.p_2(requester), G0.m_2(1), keyboard, 1).invoke()) }
         rule.waitForIdle()
         assertTrue(focused)
         assertEquals(listOf(Unit), keyboard.d!!.flow.replayCache)
         // a focused field asks for no focus (the unattached requester would throw), and a password one for no keyboard
         state.hasFocus = true
         val password = z.f_2()
-        rule.runOnUiThread { ComposeActionCallback(x.W_2(state), Z.p_2(FocusRequester()), G0.m_2(7), password, 1).c() }
+        rule.runOnUiThread { ComposeActionCallback(x.W_2(state), Z.p_2(FocusRequester()), G0.m_2(7), password, 1).invoke() }
         assertNull(password.d)
     }
 }

@@ -13,8 +13,8 @@ import kotlin.Unit;
 
 import androidx.lifecycle.T_2;
 
-import c2.a_2;
-import c2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.text.StringsKt;
 
@@ -29,14 +29,14 @@ import create.CreateUiState;
  * other value an EditViewModel, so viewModel and state must match the chosen kind or the casts
  * throw.
  */
-public final class ActionButtonLambda implements e_2 {
+public final class ActionButtonLambda implements Function2 {
 
     public final int kind;
     public final T_2 viewModel;
-    public final a_2 onDone;
+    public final Function0 onDone;
     public final d0_2 state;
 
-    public ActionButtonLambda(int kind, d0_2 state, T_2 viewModel, a_2 onDone) {
+    public ActionButtonLambda(int kind, d0_2 state, T_2 viewModel, Function0 onDone) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onDone = onDone;
@@ -44,7 +44,7 @@ public final class ActionButtonLambda implements e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 p_2 composer = (p_2) obj;
@@ -58,7 +58,7 @@ public final class ActionButtonLambda implements e_2 {
                     composer.Q(-734695118);
                     CreateViewModel formStateHolder = (CreateViewModel) this.viewModel;
                     boolean holderChanged = composer.h(formStateHolder);
-                    a_2 function0 = this.onDone;
+                    Function0 function0 = this.onDone;
                     // Bitwise or keeps both h and f called even when the first already returns
                     // true.
                     boolean invalid = holderChanged | composer.f(function0);
@@ -72,7 +72,7 @@ public final class ActionButtonLambda implements e_2 {
                         remembered = new y_2(formStateHolder, 3, function0);
                         composer.a0(remembered);
                     }
-                    a_2 onClick = (a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     boolean enabled = !StringsKt.isBlank(((CreateUiState) this.state.getValue()).text);
                     j0.c_2.i("ADD", onClick, this.onDone, enabled, null, composer, 6);
@@ -87,14 +87,14 @@ public final class ActionButtonLambda implements e_2 {
                     composer.Q(-739244748);
                     BrewViewModel queryStateHolder = (BrewViewModel) this.viewModel;
                     boolean holderChanged = composer.h(queryStateHolder);
-                    a_2 function0 = this.onDone;
+                    Function0 function0 = this.onDone;
                     boolean invalid = holderChanged | composer.f(function0);
                     Object remembered = composer.G();
                     if (invalid || remembered == l_2.a) {
                         remembered = new y_2(queryStateHolder, 4, function0);
                         composer.a0(remembered);
                     }
-                    a_2 onClick = (a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     // Unlike the other two branches, enabling depends on isComplete() rather than on
                     // the text alone.
@@ -111,14 +111,14 @@ public final class ActionButtonLambda implements e_2 {
                     composer.Q(1017092884);
                     EditViewModel draftStateHolder = (EditViewModel) this.viewModel;
                     boolean holderChanged = composer.h(draftStateHolder);
-                    a_2 function0 = this.onDone;
+                    Function0 function0 = this.onDone;
                     boolean invalid = holderChanged | composer.f(function0);
                     Object remembered = composer.G();
                     if (invalid || remembered == l_2.a) {
                         remembered = new y_2(draftStateHolder, 6, function0);
                         composer.a0(remembered);
                     }
-                    a_2 onClick = (a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     boolean enabled = !StringsKt.isBlank(((EditUiState) this.state.getValue()).text);
                     j0.c_2.i("SAVE", onClick, this.onDone, enabled, null, composer, 6);

@@ -14,8 +14,8 @@ import edit.EditViewModel;
 
 import create.CreateViewModel;
 
-import c2.a_2;
-import c2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import brew.ui.BrewComposables;
 
@@ -26,7 +26,7 @@ import content.ContentHelpers;
  * fixes how first and second are cast, so a wrong pairing fails with ClassCastException only when
  * invoked.
  */
-public final class ContentLambda implements e_2 {
+public final class ContentLambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -44,7 +44,7 @@ public final class ContentLambda implements e_2 {
      * Kind 4 keeps the string in second and the function in first, matching the argument order of
      * the case 4 call.
      */
-    public ContentLambda(String str, a_2 function0, int changed) {
+    public ContentLambda(String str, Function0 function0, int changed) {
         this.kind = 4;
         this.second = str;
         this.first = function0;
@@ -52,7 +52,7 @@ public final class ContentLambda implements e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         p_2 composer = (p_2) obj;
         Integer integer = (Integer) obj2;
@@ -63,7 +63,7 @@ public final class ContentLambda implements e_2 {
                 integer.getClass();
                 // The lowest bit is always forced on before the flags are passed along.
                 int flags = I.d_2.V(this.changed | 1);
-                j0.c_2.a((a_2) this.first, (CreateViewModel) this.second, composer, flags);
+                j0.c_2.a((Function0) this.first, (CreateViewModel) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class ContentLambda implements e_2 {
             case 2: {
                 integer.intValue();
                 int flags = I.d_2.V(this.changed | 1);
-                ContentHelpers.actionPairContent((a_2) this.first, (a_2) this.second, composer, flags);
+                ContentHelpers.actionPairContent((Function0) this.first, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -87,20 +87,20 @@ public final class ContentLambda implements e_2 {
             case 4: {
                 integer.intValue();
                 int flags = I.d_2.V(this.changed | 1);
-                ContentHelpers.labeledActionContent((String) this.second, (a_2) this.first, composer, flags);
+                ContentHelpers.labeledActionContent((String) this.second, (Function0) this.first, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 integer.getClass();
                 int flags = I.d_2.V(this.changed | 1);
-                j0.c_2.e((a_2) this.first, (EditViewModel) this.second, composer, flags);
+                j0.c_2.e((Function0) this.first, (EditViewModel) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             // Covers kind 6 and every value outside 0 to 5.
             default: {
                 integer.getClass();
                 int flags = I.d_2.V(this.changed | 1);
-                ContentHelpers.actionContent((a_2) this.first, (k_2) this.second, composer, flags);
+                ContentHelpers.actionContent((Function0) this.first, (k_2) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -24,11 +24,11 @@ import android.view.View;
 
 import b0.F_2;
 
-import c2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import d2.f_2;
+import compat.kotlin.BoundFunctionReference;
 
 import r2.P_2;
 
@@ -46,10 +46,10 @@ import create.CreateViewModel;
 import create.CreateUiState;
 
 /**
- * Function bound to a receiver held in e; kind decides which receiver type is expected and which
+ * Function bound to the receiver it holds; kind decides which receiver type is expected and which
  * state update or key action runs.
  */
-public final class FocusKeyHandler extends f_2 implements c_2 {
+public final class FocusKeyHandler extends BoundFunctionReference implements Function1 {
     public final int kind;
 
     public FocusKeyHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -58,12 +58,12 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                CreateViewModel formStateHolder = (CreateViewModel) this.e;
+                CreateViewModel formStateHolder = (CreateViewModel) this.receiver;
                 // getClass() throws NullPointerException when the bound receiver is null, before
                 // the loop starts.
                 formStateHolder.getClass();
@@ -80,7 +80,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 1: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                CreateViewModel formStateHolder = (CreateViewModel) this.e;
+                CreateViewModel formStateHolder = (CreateViewModel) this.receiver;
                 formStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -92,7 +92,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 2: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -110,7 +110,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 3: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -124,7 +124,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 4: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -139,7 +139,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // Unboxing throws NullPointerException on a null argument. The false literals
                 // beside the new value sit in slots whose mask bits stay set.
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((BrewViewModel) this.e).state;
+                P_2 flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, booleanValue, false, false, null,
@@ -148,7 +148,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             }
             case 6: {
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((BrewViewModel) this.e).state;
+                P_2 flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, booleanValue, false, null,
@@ -157,7 +157,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             }
             case 7: {
                 boolean booleanValue = (Boolean) obj;
-                P_2 flow = ((BrewViewModel) this.e).state;
+                P_2 flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, booleanValue, null,
@@ -168,7 +168,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 // Unlike cases 5 to 7 the value stays boxed, so a null is passed into the copy as
                 // is.
                 Integer integer = (Integer) obj;
-                P_2 flow = ((BrewViewModel) this.e).state;
+                P_2 flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.k(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, false, integer, null,
@@ -178,7 +178,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 9: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object previous;
@@ -195,7 +195,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 10: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -211,7 +211,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 11: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -225,7 +225,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 12: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -239,7 +239,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 13: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                EditViewModel draftStateHolder = (EditViewModel) this.e;
+                EditViewModel draftStateHolder = (EditViewModel) this.receiver;
                 draftStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -251,7 +251,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             case 14: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
-                EditViewModel draftStateHolder = (EditViewModel) this.e;
+                EditViewModel draftStateHolder = (EditViewModel) this.receiver;
                 draftStateHolder.getClass();
                 P_2 flow;
                 Object value;
@@ -261,8 +261,8 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                c2.a_2 function0 = (c2.a_2) obj;
-                K.d_2 pending = ((t_2) this.e).s0_3;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj;
+                K.d_2 pending = ((t_2) this.receiver).s0_3;
                 if (!pending.i(function0)) {
                     pending.b(function0);
                 }
@@ -270,7 +270,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             }
             case 16: {
                 int direction = ((Z.b_2) obj).a;
-                t_2 view = (t_2) this.e;
+                t_2 view = (t_2) this.receiver;
                 view.getClass();
                 boolean directionSeven = Z.b_2.a(direction, 7);
                 // moved starts false, so directions 7 and 8 and a search that finds no view all
@@ -309,7 +309,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             }
             default: {
                 KeyEvent keyEvent = ((j0.b_2) obj).a;
-                l0_2 keyInput = (l0_2) this.e;
+                l0_2 keyInput = (l0_2) this.receiver;
                 keyInput.getClass();
                 int action = keyEvent.getAction();
                 boolean handled = true;
@@ -446,14 +446,14 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                             w_2 currentValue = keyInput.c;
                             M_2 offsetMapping = keyInput.g;
                             U_2 selection = new U_2(currentValue, offsetMapping, layout, textState);
-                            commandAction.l(selection);
+                            commandAction.invoke(selection);
                             // A new value is pushed through k.l only when f or g of the selection
                             // differs from b or a of the current value; otherwise nothing is
                             // emitted.
                             if (!H_2.a(selection.f, currentValue.b) || !Intrinsics.areEqual(selection.g, currentValue.a)) {
                                 long range = selection.f;
                                 w_2 newValue = w_2.a(currentValue, selection.g, range, 4);
-                                keyInput.k.l(newValue);
+                                keyInput.k.invoke(newValue);
                             }
                             D0_2 undoState = keyInput.h;
                             if (undoState != null) {

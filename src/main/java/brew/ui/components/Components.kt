@@ -222,15 +222,15 @@ fun DeleteConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
 /** SAVE (enabled once dose and yield are set) and CANCEL, through ActionButtonLambda kind 1. */
 @Composable
 fun BrewSaveBottomBar(form: BrewFormState, viewModel: BrewViewModel, onDone: () -> Unit) {
-    val done = remember(onDone) { c2.a_2 { onDone() } }
+    val done = remember(onDone) { { onDone() } }
     val state = rememberUpdatedState(form)
-    ActionButtonLambda(1, StateOf(state), viewModel, done).j(I.ComposerBridge(currentComposer), 0)
+    ActionButtonLambda(1, StateOf(state), viewModel, done).invoke(I.ComposerBridge(currentComposer), 0)
 }
 
 /** The brew form: the six figures (typed, or stepped with − and +), the ratio, the flags, the rating and the notes. */
 @Composable
 fun BrewSaveContent(viewModel: BrewViewModel, onDone: () -> Unit, title: String, form: BrewFormState, padding: PaddingValues) {
-    val done = remember(onDone) { c2.a_2 { onDone() } }
+    val done = remember(onDone) { { onDone() } }
     // FocusKeyHandler kinds 2 to 12 each write one field of the form.
     val handlers = remember(viewModel) {
         (2..12).associateWith { kind -> FocusKeyHandler(1, viewModel, BrewViewModel::class.java, "set", "set(Ljava/lang/Object;)V", 0, kind) }
@@ -243,8 +243,8 @@ fun BrewSaveContent(viewModel: BrewViewModel, onDone: () -> Unit, title: String,
             .padding(horizontal = 16.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ContentLambda(0, 6, done, M1.k_2(Icons.Filled.Close)).j(I.ComposerBridge(currentComposer), 0)
-            ContentLambda(0, 1, title, HeaderStyle.Form).j(I.ComposerBridge(currentComposer), 0)
+            ContentLambda(0, 6, done, M1.k_2(Icons.Filled.Close)).invoke(I.ComposerBridge(currentComposer), 0)
+            ContentLambda(0, 1, title, HeaderStyle.Form).invoke(I.ComposerBridge(currentComposer), 0)
         }
         FigureRow("DOSE", form.dose, BrewParameter.DOSE, viewModel, handlers.getValue(2))
         FigureRow("GRIND", form.grind, BrewParameter.GRIND, viewModel, handlers.getValue(10))
@@ -252,7 +252,7 @@ fun BrewSaveContent(viewModel: BrewViewModel, onDone: () -> Unit, title: String,
         FigureRow("YIELD", form.yieldG, BrewParameter.YIELD, viewModel, handlers.getValue(12))
         FigureRow("TEMP", form.temp, BrewParameter.TEMP, viewModel, handlers.getValue(3))
         FigureRow("VOL", form.vol, BrewParameter.VOL, viewModel, handlers.getValue(4))
-        ContentLambda(0, 3, "RATIO", AutoModeState(ratioText(form))).j(I.ComposerBridge(currentComposer), 0)
+        ContentLambda(0, 3, "RATIO", AutoModeState(ratioText(form))).invoke(I.ComposerBridge(currentComposer), 0)
         ToggleRow("DISPENSER", form.usedDispenser, handlers.getValue(5))
         ToggleRow("LEVELER", form.usedLeveler, handlers.getValue(6))
         ToggleRow("FAVOURITE", form.isFavorite, handlers.getValue(7))
@@ -260,12 +260,12 @@ fun BrewSaveContent(viewModel: BrewViewModel, onDone: () -> Unit, title: String,
         SelectionList(
             options = listOf("1", "2", "3", "4", "5"),
             selected = form.rating?.toString(),
-            onSelect = { handlers.getValue(8).l(it.toInt()) },
+            onSelect = { handlers.getValue(8).invoke(it.toInt()) },
         )
         SectionHeader(text = "NOTES") {}
         BrewTextField(
             value = form.notes,
-            onValueChange = { handlers.getValue(9).l(it) },
+            onValueChange = { handlers.getValue(9).invoke(it) },
             modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp),
             placeholder = "Notes",
             singleLine = false,
@@ -300,7 +300,7 @@ private fun FigureRow(label: String, value: String, parameter: BrewParameter, vi
         )
         BrewTextField(
             value = value,
-            onValueChange = { onChange.l(it) },
+            onValueChange = { onChange.invoke(it) },
             modifier = Modifier.weight(1f),
             placeholder = label,
             monospace = true,
@@ -317,8 +317,8 @@ private fun FigureRow(label: String, value: String, parameter: BrewParameter, vi
 // The whole row flips the flag, so it can be tapped by its title.
 @Composable
 private fun ToggleRow(title: String, checked: Boolean, onChange: FocusKeyHandler) {
-    Box(modifier = Modifier.clickable { onChange.l(!checked) }) {
-        ToggleSection(title = title, checked = checked, onCheckedChange = { onChange.l(it) })
+    Box(modifier = Modifier.clickable { onChange.invoke(!checked) }) {
+        ToggleSection(title = title, checked = checked, onCheckedChange = { onChange.invoke(it) })
     }
 }
 

@@ -43,7 +43,7 @@ class FocusKeyHandlerTest {
     }
 
     private fun FocusKeyHandler.press(keyCode: Int, action: Int = KeyEvent.ACTION_DOWN) =
-        l(j0.b_2(KeyEvent(action, keyCode))) as Boolean
+        invoke(j0.b_2(KeyEvent(action, keyCode))) as Boolean
 
     @Test
     fun printableKeyCommitsOnlyInAnEditableField() {
@@ -110,7 +110,7 @@ class FocusKeyHandlerTest {
         assertEquals(false, search(Z.b_2(4)))
         assertThrows(IllegalStateException::class.java) { search(Z.b_2(9)) }
         // kind 15 queues a listener once
-        val listener = c2.a_2 { }
+        val listener = { }
         val queue = FocusKeyHandler(1, root, s0.t_2::class.java, "register", "register", 0, 15)
         queue(listener)
         queue(listener)

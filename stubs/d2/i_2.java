@@ -1,8 +1,0 @@
-// Stands for kotlin.jvm.internal.Lambda.
-package d2;
-
-public abstract class i_2 extends kotlin.jvm.internal.Lambda<Object> {
-    public i_2(int arity) {
-        super(arity);
-    }
-}
