@@ -2,9 +2,9 @@
 package compat.compose;
 
 public final class OnDisposeHolder {
-    public final c2.a_2 onDispose;
+    public final kotlin.jvm.functions.Function0 onDispose;
 
-    public OnDisposeHolder(c2.a_2 onDispose) {
+    public OnDisposeHolder(kotlin.jvm.functions.Function0 onDispose) {
         this.onDispose = onDispose;
     }
 }

@@ -3,7 +3,7 @@ package compat.compose;
 
 import androidx.compose.ui.layout.Placeable;
 
-public final class PlaceChildAtOrigin extends d2.i_2 implements c2.c_2 {
+public final class PlaceChildAtOrigin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Placeable placeable;
     public final int id;
 
@@ -14,8 +14,8 @@ public final class PlaceChildAtOrigin extends d2.i_2 implements c2.c_2 {
     }
 
     @Override
-    public Object l(Object scope) {
+    public Object invoke(Object scope) {
         ((Placeable.PlacementScope) scope).placeRelative(placeable, 0, 0, 0f);
-        return P1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
-public final class PlaceChildrenAtOrigin extends d2.i_2 implements c2.c_2 {
+public final class PlaceChildrenAtOrigin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final List placeables;
 
@@ -16,11 +16,11 @@ public final class PlaceChildrenAtOrigin extends d2.i_2 implements c2.c_2 {
     }
 
     @Override
-    public Object l(Object scope) {
+    public Object invoke(Object scope) {
         Placeable.PlacementScope placement = (Placeable.PlacementScope) scope;
         for (int i = 0; i < placeables.size(); i++) {
             placement.placeRelative((Placeable) placeables.get(i), 0, 0, 0f);
         }
-        return P1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 // Stands for the command block of TextFieldKeyInput.process: runs one key command (KeyCommand's ordinal
-// + 1) on the prepared selection; d of the ref becomes false when the command does nothing here.
+// + 1) on the prepared selection; element of the ref becomes false when the command does nothing here.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package compat.compose
 
@@ -11,16 +11,16 @@ import androidx.compose.ui.text.input.EditCommand
 class TextFieldKeyCommandBlock(
     private val keyCommand: Int,
     private val keyInput: TextFieldKeyInput,
-    private val consumed: d2.o_2,
-) : c2.c_2 {
-    override fun l(p1: Any?): Any? {
+    private val consumed: kotlin.jvm.internal.Ref.BooleanRef,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
         val prepared = p1 as TextFieldPreparedSelectionHolder
         val s = prepared.selection
         val edits: List<EditCommand>? = when (KeyCommand.entries[keyCommand - 1]) {
             // Clipboard and the character palette need the selection manager and the view, which
             // this key input does not hold.
             KeyCommand.COPY, KeyCommand.PASTE, KeyCommand.CUT, KeyCommand.CHARACTER_PALETTE -> {
-                consumed.d = false
+                consumed.element = false
                 null
             }
             KeyCommand.LEFT_CHAR -> { s.collapseLeftOr { moveCursorLeft() }; null }
@@ -86,13 +86,13 @@ class TextFieldKeyCommandBlock(
         keyInput.preparedSelectionState.cachedX = s.state.cachedX
         prepared.packedSelection = (s.selection.start.toLong() shl 32) or (s.selection.end.toLong() and 0xffffffffL)
         prepared.annotatedString = s.annotatedString
-        return P1.A_2.a
+        return Unit
     }
 
     // A single-line field takes no line break or tab: the key goes on unconsumed.
     private fun newText(text: String): List<EditCommand>? {
         if (keyInput.singleLine) {
-            consumed.d = false
+            consumed.element = false
             return null
         }
         return listOf(CommitTextCommand(text, 1))
@@ -102,7 +102,7 @@ class TextFieldKeyCommandBlock(
         val manager = keyInput.undoManager?.manager ?: return
         manager.makeSnapshot(keyInput.value.value)
         val value = (if (undo) manager.undo() else manager.redo()) ?: return
-        keyInput.onValueChange.l(TextFieldValueHolder(value))
+        keyInput.onValueChange(TextFieldValueHolder(value))
     }
 }
 

@@ -19,7 +19,7 @@ class TextFieldKeyInput(
     @JvmField val undoManager: UndoManagerHolder?,
     @JvmField val keyCombiner: DeadKeyCombiner,
     @JvmField val keyMapping: Mapping,
-    @JvmField val onValueChange: c2.c_2,
+    @JvmField val onValueChange: (Any?) -> Any?,
 ) {
     /** The field's text layout, layoutResult() being null before the first layout. */
     fun interface Layout {
@@ -40,6 +40,6 @@ class TextFieldKeyInput(
         for (command in commands) {
             edits.add(command as EditCommand)
         }
-        onValueChange.l(TextFieldValueHolder(processor.apply(edits)))
+        onValueChange(TextFieldValueHolder(processor.apply(edits)))
     }
 }

@@ -2,7 +2,7 @@
 package compat.datastore;
 
 public interface DataStore {
-    Object updateData(c2.e_2 transform, M1.j_2 continuation);
+    Object updateData(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation continuation);
 
     kotlinx.coroutines.flow.Flow<Object> getData();
 }

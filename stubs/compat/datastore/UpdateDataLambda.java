@@ -3,15 +3,15 @@ package compat.datastore;
 
 import kotlin.coroutines.Continuation;
 
-public final class UpdateDataLambda implements c2.e_2 {
-    private final c2.e_2 transform;
+public final class UpdateDataLambda implements kotlin.jvm.functions.Function2 {
+    private final kotlin.jvm.functions.Function2 transform;
 
-    public UpdateDataLambda(c2.e_2 transform, Continuation<?> completion) {
+    public UpdateDataLambda(kotlin.jvm.functions.Function2 transform, Continuation<?> completion) {
         this.transform = transform;
     }
 
     @Override
-    public Object j(Object value, Object continuation) {
-        return transform.j(value, continuation);
+    public Object invoke(Object value, Object continuation) {
+        return transform.invoke(value, continuation);
     }
 }

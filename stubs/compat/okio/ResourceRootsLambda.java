@@ -14,7 +14,7 @@ import okio.FileSystem;
 import okio.Okio;
 import okio.Path;
 
-public final class ResourceRootsLambda implements c2.a_2 {
+public final class ResourceRootsLambda implements kotlin.jvm.functions.Function0 {
     public final ClassLoader loader;
 
     public ResourceRootsLambda(int kind, ClassLoader loader) {
@@ -22,13 +22,13 @@ public final class ResourceRootsLambda implements c2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ArrayList roots = new ArrayList();
         try {
             // Directories on the class path are roots on the system file system.
             for (URL url : Collections.list(loader.getResources(""))) {
                 if ("file".equals(url.getProtocol())) {
-                    roots.add(new P1.j_2(MetadataFileSystem.of(FileSystem.SYSTEM), Path.get(new File(url.toURI()))));
+                    roots.add(new kotlin.Pair(MetadataFileSystem.of(FileSystem.SYSTEM), Path.get(new File(url.toURI()))));
                 }
             }
             // Each jar, found by its manifest, is opened as a zip file system rooted at "/".
@@ -39,7 +39,7 @@ public final class ResourceRootsLambda implements c2.a_2 {
                     continue;
                 }
                 Path jar = Path.get(new File(URI.create(s.substring("jar:".length(), end))));
-                roots.add(new P1.j_2(MetadataFileSystem.of(Okio.openZip(FileSystem.SYSTEM, jar)), Path.get("/", false)));
+                roots.add(new kotlin.Pair(MetadataFileSystem.of(Okio.openZip(FileSystem.SYSTEM, jar)), Path.get("/", false)));
             }
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);

@@ -3,7 +3,7 @@ package compat.serialization;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
-public final class DescriptorBuilderLambda implements c2.c_2 {
+public final class DescriptorBuilderLambda implements kotlin.jvm.functions.Function1 {
     public final ObjectSerializerAnnotations objectSerializer;
 
     public DescriptorBuilderLambda(int kind, ObjectSerializerAnnotations objectSerializer) {
@@ -11,8 +11,8 @@ public final class DescriptorBuilderLambda implements c2.c_2 {
     }
 
     @Override
-    public final Object l(Object builder) {
+    public final Object invoke(Object builder) {
         ((ClassSerialDescriptorBuilder) builder).setAnnotations(objectSerializer.annotations);
-        return P1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import Q1.u_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class ExportCoffeeSerializer implements PlainGeneratedSerializer {
         output.encodeLongElement(descriptor2, 2, self.createdAt);
         boolean encodeBrews = output.shouldEncodeElementDefault(descriptor2, 3);
         List brews = self.brews;
-        if (encodeBrews || !d2.h_2.a(brews, u_2.d)) {
+        if (encodeBrews || !kotlin.jvm.internal.Intrinsics.areEqual(brews, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor2, 3, ExportCoffee.childSerializers[3], brews);
         }
         output.endStructure(descriptor2);

@@ -131,6 +131,6 @@ public final class SuspendFunction {
         } finally {
             db.endTransaction();
         }
-        return P1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

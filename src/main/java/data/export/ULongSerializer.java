@@ -13,9 +13,9 @@ public final class ULongSerializer implements KSerializer {
 
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
-        final P1.v_2 uLong = (P1.v_2)value;
+        final compat.kotlin.ULongBox uLong = (compat.kotlin.ULongBox)value;
         encoder.encodeInline(ULongSerializer.descriptor)
-                .encodeLong(uLong.d);
+                .encodeLong(uLong.data);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ULongSerializer implements KSerializer {
             = decoder
                     .decodeInline(ULongSerializer.descriptor)
                         .decodeLong();
-        return new P1.v_2(data);
+        return new compat.kotlin.ULongBox(data);
     }
 
     @Override public final SerialDescriptor getDescriptor() {

@@ -4,11 +4,11 @@ import okio.Buffer;
 import okio.ByteString;
 import okio.Path;
 
-import Q1.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.renroza.data.HashCombiner;
 
-import d2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public abstract class PathSyntax {
                 return 1;
             }
             ByteString it = BACKSLASH;
-            h_2.f(it, "other");
+            Intrinsics.checkNotNullParameter(it, "other");
             int start = 2;
             // A double-backslash root runs up to the next backslash after index 2, or to the end:
             // \\srv\share gives 5.
@@ -65,8 +65,8 @@ public abstract class PathSyntax {
     }
 
     public static final Path resolve(Path parent, Path child, boolean normalize) throws EOFException {
-        h_2.f(parent, "<this>");
-        h_2.f(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "<this>");
+        Intrinsics.checkNotNullParameter(child, "child");
         // A child with its own root, or whose volumeLetter() is non-null, replaces parent entirely.
         if (rootLength(child) != -1 || child.volumeLetter() != null) {
             return child;
@@ -119,14 +119,14 @@ public abstract class PathSyntax {
         }
         // Only two or more leading backslashes keep a double prefix; "//a" and "/a" both get a
         // single "/".
-        boolean isAbsolute = prefixCount >= 2 && h_2.a(nextSeparator, BACKSLASH);
+        boolean isAbsolute = prefixCount >= 2 && Intrinsics.areEqual(nextSeparator, BACKSLASH);
         ByteString separator = ANY_SLASH;
         if (isAbsolute) {
-            h_2.c(nextSeparator);
+            Intrinsics.checkNotNull(nextSeparator);
             path.write(nextSeparator);
             path.write(nextSeparator);
         } else if (prefixCount > 0) {
-            h_2.c(nextSeparator);
+            Intrinsics.checkNotNull(nextSeparator);
             path.write(nextSeparator);
         } else {
             long separatorIndex = source.indexOfElement(separator);
@@ -135,7 +135,7 @@ public abstract class PathSyntax {
                 // is none, Path.DIRECTORY_SEPARATOR is used.
                 nextSeparator = separatorIndex == -1L ? toSlash(Path.DIRECTORY_SEPARATOR) : toSlash(source.getByte(separatorIndex));
             }
-            if (h_2.a(nextSeparator, BACKSLASH) && source.size() >= 2L && source.getByte(1L) == 58) {
+            if (Intrinsics.areEqual(nextSeparator, BACKSLASH) && source.size() >= 2L && source.getByte(1L) == 58) {
                 char drive = (char) source.getByte(0L);
                 if (('a' <= drive && drive < '{') || ('A' <= drive && drive < '[')) {
                     // Drive prefix length is 3 when the first separator is at index 2 ("C:\x"),
@@ -160,25 +160,25 @@ public abstract class PathSyntax {
                 part = source.readByteString(nextSeparatorIndex);
                 source.readByte();
             }
-            if (h_2.a(part, DOT_DOT)) {
+            if (Intrinsics.areEqual(part, DOT_DOT)) {
                 if (canDropParent && parts.isEmpty()) {
                     continue;
                 }
                 // ".." removes the previous segment unless that is also "..". A relative path
                 // keeps leading ones, so "../../a" is unchanged.
-                if (normalizeDotDot && (canDropParent || !parts.isEmpty() && !h_2.a(Q1.l_2.o0(parts), DOT_DOT))) {
+                if (normalizeDotDot && (canDropParent || !parts.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(parts), DOT_DOT))) {
                     // Under a double-backslash root the first segment is never removed.
                     if (isAbsolute && parts.size() == 1 || parts.isEmpty()) {
                         continue;
                     }
-                    parts.remove(m_2.Z(parts));
+                    parts.remove(CollectionsKt.getLastIndex(parts));
                     continue;
                 }
                 parts.add(part);
                 continue;
             }
             // "." and empty segments vanish: "a//./b" becomes "a/b".
-            if (!h_2.a(part, DOT) && !h_2.a(part, ByteString.EMPTY)) {
+            if (!Intrinsics.areEqual(part, DOT) && !Intrinsics.areEqual(part, ByteString.EMPTY)) {
                 parts.add(part);
             }
         }
@@ -207,10 +207,10 @@ public abstract class PathSyntax {
     }
 
     public static final ByteString toSlash(String separator) {
-        if (h_2.a(separator, "/")) {
+        if (Intrinsics.areEqual(separator, "/")) {
             return SLASH;
         }
-        if (h_2.a(separator, "\\")) {
+        if (Intrinsics.areEqual(separator, "\\")) {
             return BACKSLASH;
         }
         throw new IllegalArgumentException("not a directory separator: " + separator);

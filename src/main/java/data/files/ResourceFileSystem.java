@@ -9,10 +9,10 @@ import okio.ByteString;
 import okio.FileMetadata;
 import okio.Path;
 
-import P1.j_2;
-import P1.o_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import d2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,27 +22,27 @@ import java.util.List;
  */
 public final class ResourceFileSystem extends MetadataFileSystem {
     public static final Path ROOT;
-    public final o_2 roots;
+    public final Lazy roots;
 
     static {
         ROOT = Path.get("/", false);
     }
 
     public ResourceFileSystem(ClassLoader loader) {
-        this.roots = P1.a_2.d(new ResourceRootsLambda(7, loader));
+        this.roots = kotlin.LazyKt.lazy(new ResourceRootsLambda(7, loader));
     }
 
     // Makes the path relative to the root and asks each class loader root for its metadata.
     @Override
     public final FileMetadata metadataOrNull(Path path) throws IOException {
-        h_2.f(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Paths rejected by ResourceFileSystemCompanion.keepPath give null rather than an exception.
         if (!ResourceFileSystemCompanion.keepPath(path)) {
             return null;
         }
         Path root = ROOT;
         root.getClass();
-        h_2.f(path, "child");
+        Intrinsics.checkNotNullParameter(path, "child");
         // A relative path is joined to "/" with ".." collapsed, so it cannot climb above the root:
         // "../x" becomes "/x".
         Path normalizedChild = PathSyntax.resolve(root, path, true);
@@ -53,14 +53,14 @@ public final class ResourceFileSystem extends MetadataFileSystem {
         ByteString rootBytes = root.getBytes$okio();
         // A child with its own root is returned whole by PathSyntax.resolve, so any root other than "/" fails
         // here.
-        if (!h_2.a(thisRoot, rootLength2 == -1 ? null : new Path(rootBytes.substring(0, rootLength2)))) {
+        if (!Intrinsics.areEqual(thisRoot, rootLength2 == -1 ? null : new Path(rootBytes.substring(0, rootLength2)))) {
             throw new IllegalArgumentException("Paths of different roots cannot be relative to each other: " + normalizedChild + " and " + root);
         }
         List segmentsThis = normalizedChild.getSegmentsBytes();
         List segmentsBase = root.getSegmentsBytes();
         int commonPrefix = Math.min(segmentsThis.size(), segmentsBase.size());
         int i = 0;
-        while (i < commonPrefix && h_2.a(segmentsThis.get(i), segmentsBase.get(i))) {
+        while (i < commonPrefix && Intrinsics.areEqual(segmentsThis.get(i), segmentsBase.get(i))) {
             i++;
         }
         Path relative;
@@ -94,8 +94,8 @@ public final class ResourceFileSystem extends MetadataFileSystem {
         String pathString = relative.toString();
         // Roots are tried in list order; the first non-null result wins, and null means none
         // matched.
-        for (j_2 pair : (List<j_2>) this.roots.getValue()) {
-            FileMetadata result = ((MetadataFileSystem) pair.d).metadataOrNull(((Path) pair.e).resolve(pathString));
+        for (Pair pair : (List<Pair>) this.roots.getValue()) {
+            FileMetadata result = ((MetadataFileSystem) pair.getFirst()).metadataOrNull(((Path) pair.getSecond()).resolve(pathString));
             if (result != null) {
                 return result;
             }

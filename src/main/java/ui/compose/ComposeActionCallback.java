@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
 
-public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
+public final class ComposeActionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object forward;
     public final Object first;
     public final Object second;
@@ -25,11 +25,11 @@ public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((PopupDialog) this.first).updateParameters((c2.a_2) this.second, (ActionState) this.third, (androidx.compose.ui.unit.LayoutDirection) this.forward);
-                return P1.A_2.a;
+                ((PopupDialog) this.first).updateParameters((kotlin.jvm.functions.Function0) this.second, (ActionState) this.third, (androidx.compose.ui.unit.LayoutDirection) this.forward);
+                return kotlin.Unit.INSTANCE;
             default:
                 // The request is sent only when getHasFocus() returns false.
                 if (!((LegacyTextFieldState) this.first).getHasFocus()) {
@@ -47,7 +47,7 @@ public final class ComposeActionCallback extends d2.i_2 implements c2.a_2 {
                         channel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST);
                         holder.stylusHandwritingTrigger = channel;
                     }
-                    channel.tryEmit(P1.A_2.a);
+                    channel.tryEmit(kotlin.Unit.INSTANCE);
                 }
                 // This branch always returns TRUE, whichever path was taken.
                 return Boolean.TRUE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Composable slot lambdas. id 1 wraps an id 0 lambda for the same content inside
  * DialogContentLayout.
  */
-public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
+public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final State<Object> currentContent;
 
@@ -24,8 +24,8 @@ public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
     }
 
     @Override
-    public final Object j(Object v0, Object v1) {
-        kotlin.Unit unit = P1.A_2.a;
+    public final Object invoke(Object v0, Object v1) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each branch reads content.getValue() at call time, so the newest content is used.
         State<Object> content = this.currentContent;
         switch (id) {
@@ -36,7 +36,7 @@ public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
                 if ((((Number) v1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ((c2.e_2) content.getValue()).j(composer, 0);
+                    ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer, 0);
                 }
                 return unit;
             }
@@ -59,7 +59,7 @@ public final class ContentSlotLambda extends d2.i_2 implements c2.e_2 {
                     composer3.skipToGroupEnd();
                 } else {
                     ProvidableCompositionLocal<Object> sharedValue = PopupSupport.sharedValue;
-                    ((c2.e_2) content.getValue()).j(composer3, 0);
+                    ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer3, 0);
                 }
                 return unit;
             }

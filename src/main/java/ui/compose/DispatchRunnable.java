@@ -107,7 +107,7 @@ public final class DispatchRunnable implements DisposableEffectResult {
                 handle.transitionState.transitionRemoved$animation_core_release();
                 return;
             case 5:
-                ((OnDisposeHolder) this.target).onDispose.c();
+                ((OnDisposeHolder) this.target).onDispose.invoke();
                 return;
             case 6:
                 ((compat.compose.CachedItemContent) this.target).content = null;

@@ -4,16 +4,16 @@ import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Recomputes the popup position and stores it in alignment.d.
+ * Recomputes the popup position and stores it in alignment.element.
  */
-public final class PopupPositionUpdater extends d2.i_2 implements c2.a_2 {
-    public final d2.r_2 alignment;
+public final class PopupPositionUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.internal.Ref.LongRef alignment;
     public final IntRect anchorBounds;
     public final long anchorSize;
     public final long popupSize;
     public final PopupHost popupHost;
 
-    public PopupPositionUpdater(d2.r_2 other, PopupHost owner, IntRect anchorBounds, long anchorSize, long popupSize) {
+    public PopupPositionUpdater(kotlin.jvm.internal.Ref.LongRef other, PopupHost owner, IntRect anchorBounds, long anchorSize, long popupSize) {
         super(0);
         this.alignment = other;
         this.popupHost = owner;
@@ -23,8 +23,8 @@ public final class PopupPositionUpdater extends d2.i_2 implements c2.a_2 {
     }
 
     @Override
-    public final Object c() {
-        d2.r_2 positionRef = this.alignment;
+    public final Object invoke() {
+        kotlin.jvm.internal.Ref.LongRef positionRef = this.alignment;
         PopupHost popupHost = this.popupHost;
         // The provider and the layout direction are read from the host on every call, not
         // captured, so changes made on the host take effect.
@@ -34,7 +34,7 @@ public final class PopupPositionUpdater extends d2.i_2 implements c2.a_2 {
         // This local named anchorBounds holds this.anchorSize and fills the anchorSize parameter.
         long anchorBounds = this.anchorSize;
         long position = positionProvider.calculatePosition(anchor, anchorBounds, direction, this.popupSize);
-        positionRef.d = position;
-        return P1.A_2.a;
+        positionRef.element = position;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 public class PopupView extends AbstractComposeView {
     public Composition composition;
     // empty until setContent, in case the view is measured before
-    private c2.e_2 content = (composer, changed) -> P1.A_2.a;
+    private kotlin.jvm.functions.Function2 content = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     public PopupView(Context context) {
         super(context, null, 0);
@@ -23,7 +23,7 @@ public class PopupView extends AbstractComposeView {
     /**
      * Makes the composition of content under parent at once, before the view is attached.
      */
-    public void setContent(CompositionContext parent, c2.e_2 content) {
+    public void setContent(CompositionContext parent, kotlin.jvm.functions.Function2 content) {
         setParentCompositionContext(parent);
         this.content = content;
         createComposition();
@@ -34,6 +34,6 @@ public class PopupView extends AbstractComposeView {
 
     @Override
     public void Content(Composer composer, int changed) {
-        content.j(composer, changed);
+        content.invoke(composer, changed);
     }
 }

@@ -42,7 +42,7 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
                 if (!placeables.isEmpty()) {
                     widest = (Placeable) placeables.get(0);
                     int maxWidth = widest.getWidth();
-                    int lastIndex = Q1.m_2.Z(placeables);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(placeables);
                     for (int index = 1; index <= lastIndex; index++) {
                         Placeable candidate = (Placeable) placeables.get(index);
                         // The strict comparison keeps the first child when widths are equal.
@@ -60,7 +60,7 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
                 if (!placeables.isEmpty()) {
                     tallest = (Placeable) placeables.get(0);
                     int maxHeight = tallest.getHeight();
-                    int lastIndex = Q1.m_2.Z(placeables);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(placeables);
                     for (int index = 1; index <= lastIndex; index++) {
                         Placeable candidate = (Placeable) placeables.get(index);
                         if (maxHeight < candidate.getHeight()) {
@@ -71,12 +71,12 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
                 }
                 int height = tallest != null ? tallest.getHeight() : compat.compose.PackedConstraints.minHeight(constraints);
                 PlaceChildrenAtOrigin layoutBlock = new PlaceChildrenAtOrigin(1, placeables);
-                return measureScope.layout(width, height, (Map) Q1.v_2.d, (Function1) layoutBlock);
+                return measureScope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), (Function1) layoutBlock);
             }
             default: {
                 // The empty and single-child cases skip building the placeables list.
                 int size = measurables.size();
-                Q1.v_2 alignmentLines = Q1.v_2.d;
+                java.util.Map alignmentLines = kotlin.collections.MapsKt.emptyMap();
                 MeasureResult result;
                 if (size == 0) {
                     // With no children the size is 0x0, whereas overlayPolicy falls back to the
@@ -92,7 +92,7 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
                     for (int index = 0; index < count; index++) {
                         placeables.add(((compat.compose.JavaMeasurable) measurables.get(index)).measure(constraints));
                     }
-                    int lastIndex = Q1.m_2.Z(placeables);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(placeables);
                     // Because the maxima start at 0, the size never goes negative.
                     int maxWidth = 0;
                     int maxHeight = 0;

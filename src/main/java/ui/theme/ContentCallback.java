@@ -3,15 +3,15 @@ package ui.theme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import P1.A_2;
+import kotlin.Unit;
 
-import c2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A composable callback that forwards enabled to SystemBars.lightBars, together with the recorded changed
  * flags.
  */
-public final class ContentCallback implements e_2 {
+public final class ContentCallback implements Function2 {
     public final boolean enabled;
     public final int changed;
 
@@ -21,11 +21,11 @@ public final class ContentCallback implements e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The lowest bit is forced on before updateChangedFlags is applied, so 4 becomes 5.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SystemBars.lightBars(this.enabled, composer, flags);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import brew.ui.BrewComposables;
 
-import Q1.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Font families and the base typography. TypographyTokens reads weights and boldWeights, which
@@ -41,7 +41,7 @@ public abstract class FontTokens {
                 createFont(900)
         };
         // Each family is assigned before the typography below uses it.
-        fontFamily = new FontListFontFamily(k_2.Q(fonts));
+        fontFamily = new FontListFontFamily(ArraysKt.asList(fonts));
         weights = fontFamily;
 
         Font[] boldFonts = new Font[]{
@@ -49,7 +49,7 @@ public abstract class FontTokens {
                 createBoldFont(500),
                 createBoldFont(700)
         };
-        fontFamily2 = new FontListFontFamily(k_2.Q(boldFonts));
+        fontFamily2 = new FontListFontFamily(ArraysKt.asList(boldFonts));
         boldWeights = fontFamily2;
 
         // Six base styles that set only a weight and a family. All of them use the regular family,

@@ -37,7 +37,7 @@ public final class SystemBars {
         if (scope != null) {
             ContentCallback restart = new ContentCallback(changed, enabled);
             scope.updateScope((next, force) -> {
-                restart.j(next, force);
+                restart.invoke(next, force);
                 return kotlin.Unit.INSTANCE;
             });
         }

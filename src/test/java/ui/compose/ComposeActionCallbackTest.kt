@@ -44,14 +44,14 @@ class ComposeActionCallbackTest {
         val delegate = TextDelegate(AnnotatedString(""), TextStyle.Default, density = Density(1f), fontFamilyResolver = createFontFamilyResolver(rule.activity))
         val state = LegacyTextFieldState(delegate, object : RecomposeScope { override fun invalidate() {} }, null)
         val keyboard = compat.compose.LegacyTextInputServiceAdapter()
-        rule.runOnUiThread { assertEquals(true, ComposeActionCallback(state, requester, compat.compose.ImeOptionsHolder(1), keyboard, 1).c()) }
+        rule.runOnUiThread { assertEquals(true, ComposeActionCallback(state, requester, compat.compose.ImeOptionsHolder(1), keyboard, 1).invoke()) }
         rule.waitForIdle()
         assertTrue(focused)
         assertEquals(listOf(Unit), keyboard.stylusHandwritingTrigger!!.replayCache)
         // a focused field asks for no focus (the unattached requester would throw), and a password one for no keyboard
         state.hasFocus = true
         val password = compat.compose.LegacyTextInputServiceAdapter()
-        rule.runOnUiThread { ComposeActionCallback(state, FocusRequester(), compat.compose.ImeOptionsHolder(7), password, 1).c() }
+        rule.runOnUiThread { ComposeActionCallback(state, FocusRequester(), compat.compose.ImeOptionsHolder(7), password, 1).invoke() }
         assertNull(password.stylusHandwritingTrigger)
     }
 }

@@ -8,16 +8,14 @@ import app.brews.query.BrewFormState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModel;
 
-import c2.a_2;
-import c2.e_2;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import l2.j_2;
+import kotlin.text.StringsKt;
 
 import edit.EditViewModel;
 import edit.EditUiState;
@@ -30,14 +28,14 @@ import create.CreateUiState;
  * other value an EditViewModel, so viewModel and state must match the chosen kind or the casts
  * throw.
  */
-public final class ActionButtonLambda implements e_2 {
+public final class ActionButtonLambda implements Function2 {
 
     public final int kind;
     public final ViewModel viewModel;
-    public final a_2 onDone;
+    public final Function0 onDone;
     public final State<Object> state;
 
-    public ActionButtonLambda(int kind, State<Object> state, ViewModel viewModel, a_2 onDone) {
+    public ActionButtonLambda(int kind, State<Object> state, ViewModel viewModel, Function0 onDone) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onDone = onDone;
@@ -45,7 +43,7 @@ public final class ActionButtonLambda implements e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -59,7 +57,7 @@ public final class ActionButtonLambda implements e_2 {
                     composer.startReplaceGroup(-734695118);
                     CreateViewModel formStateHolder = (CreateViewModel) this.viewModel;
                     boolean holderChanged = composer.changedInstance(formStateHolder);
-                    a_2 function0 = this.onDone;
+                    Function0 function0 = this.onDone;
                     // Bitwise or keeps both changedInstance and changed called even when the first
                     // already returns true.
                     boolean invalid = holderChanged | composer.changed(function0);
@@ -73,12 +71,12 @@ public final class ActionButtonLambda implements e_2 {
                         remembered = new ConditionalTask(formStateHolder, 3, function0);
                         composer.updateRememberedValue(remembered);
                     }
-                    a_2 onClick = (a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    boolean enabled = !j_2.h0(((CreateUiState) this.state.getValue()).text);
+                    boolean enabled = !StringsKt.isBlank(((CreateUiState) this.state.getValue()).text);
                     brew.ui.CoffeeFormsKt.FormActions("ADD", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -88,21 +86,21 @@ public final class ActionButtonLambda implements e_2 {
                     composer.startReplaceGroup(-739244748);
                     BrewViewModel queryStateHolder = (BrewViewModel) this.viewModel;
                     boolean holderChanged = composer.changedInstance(queryStateHolder);
-                    a_2 function0 = this.onDone;
+                    Function0 function0 = this.onDone;
                     boolean invalid = holderChanged | composer.changed(function0);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ConditionalTask(queryStateHolder, 4, function0);
                         composer.updateRememberedValue(remembered);
                     }
-                    a_2 onClick = (a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     // Unlike the other two branches, enabling depends on isComplete() rather than on
                     // the text alone.
                     boolean enabled = ((BrewFormState) this.state.getValue()).isComplete();
                     brew.ui.CoffeeFormsKt.FormActions("SAVE", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -112,19 +110,19 @@ public final class ActionButtonLambda implements e_2 {
                     composer.startReplaceGroup(1017092884);
                     EditViewModel draftStateHolder = (EditViewModel) this.viewModel;
                     boolean holderChanged = composer.changedInstance(draftStateHolder);
-                    a_2 function0 = this.onDone;
+                    Function0 function0 = this.onDone;
                     boolean invalid = holderChanged | composer.changed(function0);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ConditionalTask(draftStateHolder, 6, function0);
                         composer.updateRememberedValue(remembered);
                     }
-                    a_2 onClick = (a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    boolean enabled = !j_2.h0(((EditUiState) this.state.getValue()).text);
+                    boolean enabled = !StringsKt.isBlank(((EditUiState) this.state.getValue()).text);
                     brew.ui.CoffeeFormsKt.FormActions("SAVE", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

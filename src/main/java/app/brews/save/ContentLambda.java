@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import mode.AutoModeState;
 
@@ -15,8 +15,8 @@ import edit.EditViewModel;
 
 import create.CreateViewModel;
 
-import c2.a_2;
-import c2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ import content.ContentHelpers;
  * fixes how first and second are cast, so a wrong pairing fails with ClassCastException only when
  * invoked.
  */
-public final class ContentLambda implements e_2 {
+public final class ContentLambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -48,7 +48,7 @@ public final class ContentLambda implements e_2 {
      * Kind 4 keeps the string in second and the function in first, matching the argument order of
      * the case 4 call.
      */
-    public ContentLambda(String str, a_2 function0, int changed) {
+    public ContentLambda(String str, Function0 function0, int changed) {
         this.kind = 4;
         this.second = str;
         this.first = function0;
@@ -56,7 +56,7 @@ public final class ContentLambda implements e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Composer composer = (Composer) obj;
         Integer integer = (Integer) obj2;
@@ -68,44 +68,44 @@ public final class ContentLambda implements e_2 {
                 // The lowest bit is always forced on before the flags are passed along.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CoffeeFormsKt.NewCoffeeForm((Function0) this.first, (CreateViewModel) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 integer.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BrewComposables.headerContent((String) this.first, (HeaderStyle) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 integer.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ContentHelpers.actionPairContent((a_2) this.first, (a_2) this.second, composer, flags);
-                return A_2.a;
+                ContentHelpers.actionPairContent((Function0) this.first, (Function0) this.second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 3: {
                 integer.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BrewComposables.autoModeContent((String) this.first, (AutoModeState) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 integer.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ContentHelpers.labeledActionContent((String) this.second, (a_2) this.first, composer, flags);
-                return A_2.a;
+                ContentHelpers.labeledActionContent((String) this.second, (Function0) this.first, composer, flags);
+                return Unit.INSTANCE;
             }
             case 5: {
                 integer.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CoffeeFormsKt.EditCoffeeForm((Function0) this.first, (EditViewModel) this.second, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             // Covers kind 6 and every value outside 0 to 5.
             default: {
                 integer.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ContentHelpers.actionContent((a_2) this.first, (ImageVector) this.second, composer, flags);
-                return A_2.a;
+                ContentHelpers.actionContent((Function0) this.first, (ImageVector) this.second, composer, flags);
+                return Unit.INSTANCE;
             }
         }
     }

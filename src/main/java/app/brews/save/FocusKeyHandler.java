@@ -14,7 +14,7 @@ import app.brews.query.BrewFormState;
 
 import compat.compose.TextFieldKeyCommandBlock;
 
-import P1.A_2;
+import kotlin.Unit;
 
 import android.graphics.Rect;
 import android.view.FocusFinder;
@@ -24,11 +24,11 @@ import android.view.View;
 
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 
-import c2.c_2;
+import kotlin.jvm.functions.Function1;
 
-import d2.h_2;
-import d2.o_2;
-import d2.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import compat.kotlin.BoundFunctionReference;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -46,10 +46,10 @@ import create.CreateViewModel;
 import create.CreateUiState;
 
 /**
- * Function bound to a receiver held in e; kind decides which receiver type is expected and which
+ * Function bound to the receiver it holds; kind decides which receiver type is expected and which
  * state update or key action runs.
  */
-public final class FocusKeyHandler extends f_2 implements c_2 {
+public final class FocusKeyHandler extends BoundFunctionReference implements Function1 {
     public final int kind;
 
     public FocusKeyHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -58,12 +58,12 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                CreateViewModel formStateHolder = (CreateViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                CreateViewModel formStateHolder = (CreateViewModel) this.receiver;
                 // getClass() throws NullPointerException when the bound receiver is null, before
                 // the loop starts.
                 formStateHolder.getClass();
@@ -75,24 +75,24 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 do {
                     flow = formStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, str, null, 2)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                CreateViewModel formStateHolder = (CreateViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                CreateViewModel formStateHolder = (CreateViewModel) this.receiver;
                 formStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = formStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, null, str, 1)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
@@ -105,12 +105,12 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null, null, null, null,
                         false, false, false, null, null, 2046)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
@@ -119,12 +119,12 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null,
                         false, false, false, null, null, 2031)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
@@ -133,52 +133,52 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE),
                         false, false, false, null, null, 2015)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Unboxing throws NullPointerException on a null argument. The false literals
                 // beside the new value sit in slots whose mask bits stay set.
                 boolean booleanValue = (Boolean) obj;
-                MutableStateFlow<Object> flow = ((BrewViewModel) this.e).state;
+                MutableStateFlow<Object> flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, booleanValue, false, false, null,
                         null, 1983))) {}
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 boolean booleanValue = (Boolean) obj;
-                MutableStateFlow<Object> flow = ((BrewViewModel) this.e).state;
+                MutableStateFlow<Object> flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, booleanValue, false, null,
                         null, 1919))) {}
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 boolean booleanValue = (Boolean) obj;
-                MutableStateFlow<Object> flow = ((BrewViewModel) this.e).state;
+                MutableStateFlow<Object> flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, booleanValue, null,
                         null, 1791))) {}
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Unlike cases 5 to 7 the value stays boxed, so a null is passed into the copy as
                 // is.
                 Integer integer = (Integer) obj;
-                MutableStateFlow<Object> flow = ((BrewViewModel) this.e).state;
+                MutableStateFlow<Object> flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, false, integer, null,
                         1535))) {}
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object previous;
@@ -190,12 +190,12 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                     previous = flow.getValue();
                     queryState = (BrewFormState) previous;
                 } while (!flow.compareAndSet(previous, BrewFormState.copy(queryState, null, null, null, null, null, null, false, false, false, null, str, 1023)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
@@ -206,12 +206,12 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, j0.c_2.Z(str, true, 2), null, null, null, null, false, false, false,
                         null, null, 2045)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
@@ -220,12 +220,12 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE), null, null, null,
                         false, false, false, null, null, 2043)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
                 queryStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
@@ -234,43 +234,43 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                 } while (!flow.compareAndSet(value = flow.getValue(),
                         BrewFormState.copy((BrewFormState) value, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null,
                         false, false, false, null, null, 2039)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                EditViewModel draftStateHolder = (EditViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                EditViewModel draftStateHolder = (EditViewModel) this.receiver;
                 draftStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = draftStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(), EditUiState.copy((EditUiState) value, str, null, 2)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 String str = (String) obj;
-                h_2.f(str, "p0");
-                EditViewModel draftStateHolder = (EditViewModel) this.e;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                EditViewModel draftStateHolder = (EditViewModel) this.receiver;
                 draftStateHolder.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
                     flow = draftStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(), EditUiState.copy((EditUiState) value, null, str, 1)));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                c2.a_2 function0 = (c2.a_2) obj;
-                androidx.compose.runtime.collection.MutableVector<Object> pending = ((ComposeRootView) this.e).endApplyChangesListeners;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj;
+                androidx.compose.runtime.collection.MutableVector<Object> pending = ((ComposeRootView) this.receiver).endApplyChangesListeners;
                 if (!pending.contains(function0)) {
                     pending.add(function0);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 int direction = ((compat.compose.BoxedFocusDirection) obj).value;
-                ComposeRootView view = (ComposeRootView) this.e;
+                ComposeRootView view = (ComposeRootView) this.receiver;
                 view.getClass();
                 boolean directionSeven = brew.ui.BrewComposables.intValuesEqual(direction, 7);
                 // moved starts false, so directions 7 and 8 and a search that finds no view all
@@ -309,7 +309,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
             }
             default: {
                 KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-                TextFieldKeyInput keyInput = (TextFieldKeyInput) this.e;
+                TextFieldKeyInput keyInput = (TextFieldKeyInput) this.receiver;
                 keyInput.getClass();
                 int action = keyEvent.getAction();
                 boolean handled = true;
@@ -366,7 +366,7 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                     // In a non-editable field a produced character makes the handler return false;
                     // when editable, textState.cachedX is cleared after the commit.
                     if (editable) {
-                        keyInput.apply(Q0.a_2.J(commitCommand));
+                        keyInput.apply(kotlin.collections.CollectionsKt.listOf(commitCommand));
                         textState.setCachedX(null);
                     } else {
                         handled = false;
@@ -439,21 +439,21 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                         // Commands that leave the text unchanged run even in a read-only field;
                         // text-changing ones there return false.
                         if (editsText == 0 || editable) {
-                            o_2 result = new o_2();
-                            result.d = true;
+                            Ref.BooleanRef result = new Ref.BooleanRef();
+                            result.element = true;
                             TextFieldKeyCommandBlock commandAction = new TextFieldKeyCommandBlock(keyCommand, keyInput, result);
                             TextLayoutResultProxy layout = keyInput.layout.layoutResult();
                             TextFieldValueHolder currentValue = keyInput.value;
                             OffsetMapping offsetMapping = keyInput.offsetMapping;
                             TextFieldPreparedSelectionHolder selection = new TextFieldPreparedSelectionHolder(currentValue, offsetMapping, layout, textState);
-                            commandAction.l(selection);
+                            commandAction.invoke(selection);
                             // A new value is pushed through onValueChange only when the selection or
                             // text of the selection differs from that of the current value; otherwise nothing is
                             // emitted.
-                            if (!PackedTextRange.equal(selection.packedSelection, currentValue.packedSelection) || !h_2.a(selection.annotatedString, currentValue.annotatedString)) {
+                            if (!PackedTextRange.equal(selection.packedSelection, currentValue.packedSelection) || !Intrinsics.areEqual(selection.annotatedString, currentValue.annotatedString)) {
                                 long range = selection.packedSelection;
                                 TextFieldValueHolder newValue = TextFieldValueHolder.copy(currentValue, selection.annotatedString, range, 4);
-                                keyInput.onValueChange.l(newValue);
+                                keyInput.onValueChange.invoke(newValue);
                             }
                             UndoManagerHolder undoState = keyInput.undoManager;
                             if (undoState != null) {
@@ -461,8 +461,8 @@ public final class FocusKeyHandler extends f_2 implements c_2 {
                                 // changed.
                                 undoState.forceNextSnapshot = true;
                             }
-                            // result.d starts true and is whatever the command left in it.
-                            consumed = result.d;
+                            // result.element starts true and is whatever the command left in it.
+                            consumed = result.element;
                         }
                     }
                 }

@@ -37,7 +37,7 @@ import kotlinx.serialization.json.internal.JsonNamesMapKt;
  * whatever the chosen branch expects, so a kind paired with the wrong arguments fails with
  * ClassCastException.
  */
-public final class ConditionalTask implements c2.a_2
+public final class ConditionalTask implements kotlin.jvm.functions.Function0
 {
     public final int kind;
     public final Object target, argument;
@@ -59,7 +59,7 @@ public final class ConditionalTask implements c2.a_2
         this.target = objectSerializer;
     }
 
-    @Override public final Object c()
+    @Override public final Object invoke()
     {
         // Kinds 0 to 5 have their own branch; every other value runs the edit save.
         switch(this.kind) {
@@ -93,7 +93,7 @@ public final class ConditionalTask implements c2.a_2
                 // name is stored as written.
                 final boolean ignoreCase = ((Json) argument).getConfiguration().getDecodeEnumsCaseInsensitive()
                                             &&
-                                            d2.h_2.a(
+                                            kotlin.jvm.internal.Intrinsics.areEqual(
                                                 serialDescriptor.getKind(),
                                                 SerialKind.ENUM.INSTANCE
                                             );
@@ -143,7 +143,7 @@ public final class ConditionalTask implements c2.a_2
                                     // Locale.ROOT keeps the folding independent of the device
                                     // locale, so the same key is built everywhere.
                                     lowerCase = name.toLowerCase(Locale.ROOT);
-                                    d2.h_2.e(lowerCase, "toLowerCase(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                 }
 
                                 JsonNamesMap.putOrThrow(
@@ -157,40 +157,40 @@ public final class ConditionalTask implements c2.a_2
                     String s = null;
                     if (ignoreCase) {
                         s = serialDescriptor.getElementName(index).toLowerCase(Locale.ROOT);
-                        d2.h_2.e(s, "toLowerCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
                     }
                     if (s != null) {
                         JsonNamesMap.putOrThrow(linkedHashMap, serialDescriptor, s, index);
                     }
                 }
 
-                // An empty result returns the shared Q1.v_2.d instead of the new map.
+                // An empty result returns the shared emptyMap() instead of the new map.
                 if(linkedHashMap.isEmpty())
                 {
-                    return Q1.v_2.d;
+                    return kotlin.collections.MapsKt.emptyMap();
                 }
 
                 return linkedHashMap;
             case 3: CreateViewModel createViewModel = (CreateViewModel) target;
-                final c2.a_2 onSaved = (c2.a_2) argument;
+                final kotlin.jvm.functions.Function0 onSaved = (kotlin.jvm.functions.Function0) argument;
 
-                d2.h_2.f(onSaved, "onSaved");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSaved, "onSaved");
                 CreateUiState createState = (CreateUiState) createViewModel.uiState.getValue();
-                // The save is launched only when l2.j_2.h0 is false for the text; otherwise
+                // The save is launched only when isBlank is false for the text; otherwise
                 // onSaved is never handed on.
-                if(!l2.j_2.h0(createState.text))
+                if(!kotlin.text.StringsKt.isBlank(createState.text))
                 {
                     SaveBrewCoroutineKt.saveBrewCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(createViewModel),
                                     createViewModel.repository.getCoffeeDao(),
                                     createState,
-                                    (kotlin.jvm.functions.Function0) onSaved);
+                                    onSaved);
                 }
 
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4: BrewViewModel formViewModel = (BrewViewModel) target;
-                final c2.a_2 onFormSaved = (c2.a_2) argument;
+                final kotlin.jvm.functions.Function0 onFormSaved = (kotlin.jvm.functions.Function0) argument;
 
-                d2.h_2.f(onFormSaved, "onSaved");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFormSaved, "onSaved");
                 BrewFormState formState = (BrewFormState) formViewModel.uiState.getValue();
                 // Same pattern as the create save, gated by isComplete() instead of the text check.
                 if(formState.isComplete())
@@ -198,40 +198,39 @@ public final class ConditionalTask implements c2.a_2
                     UpsertBrewCoroutineKt.upsertBrewCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(formViewModel),
                                     formViewModel,
                                     formState,
-                                    (kotlin.jvm.functions.Function0) onFormSaved);
+                                    onFormSaved);
                 }
 
-                return P1.A_2.a;
-            case 5: ((c2.c_2) target).l((String) this.argument);
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
+            case 5: ((kotlin.jvm.functions.Function1) target).invoke((String) this.argument);
+                return kotlin.Unit.INSTANCE;
             default:
                 EditViewModel editViewModel = (EditViewModel) target;
-                c2.a_2 onEditSaved = (c2.a_2) argument;
+                kotlin.jvm.functions.Function0 onEditSaved = (kotlin.jvm.functions.Function0) argument;
 
-                d2.h_2.f(onEditSaved, "onSaved");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditSaved, "onSaved");
                 EditUiState brewEditState = (EditUiState) editViewModel.uiState.getValue();
                 // Read once so the task receives the same request that was checked for null.
                 CoffeeEntity activeReq = editViewModel.activeRequest;
 
-                // Both a loaded request and text passing the h0 check are required before saving.
+                // Both a loaded request and text passing the isBlank check are required before saving.
                 if (   activeReq != null
                         &&
-                        !l2.j_2.h0(brewEditState.text)
+                        !kotlin.text.StringsKt.isBlank(brewEditState.text)
                 )
                 {
-                    o2.y_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(editViewModel),
-                                        null,
-                        0,
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editViewModel),
+                                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
                                     new EditSaveTask(editViewModel,
                                                 activeReq,
                                                 brewEditState,
                                                 onEditSaved,
-                                                null),
-                                3
+                                                null)
                     );
                 }
 
-                return P1.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -207,7 +207,7 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
             if (next !is compat.datastore.ReadException && next != compat.datastore.UnInitialized.INSTANCE) {
                 if (next !is compat.datastore.Data) {
                     if (next !is compat.datastore.Final) {
-                        throw P1.f_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     // continue jumps to the while test with next still equal to the current value,
                     // so compareAndSet succeeds unless the value changed meanwhile.
@@ -242,10 +242,10 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
         return (target as VectorizedFloatAnimationSpec<AnimationVector>).getValueFromNanos(playTime, initialValue, targetValue, initialVelocity)
     }
 
-    override fun updateData(action: c2.e_2, continuation: M1.j_2): Any? {
+    override suspend fun updateData(action: (Any?, Any?) -> Any?): Any? {
         // The action is wrapped in an UpdateDataLambda before it reaches the delegate.
         val wrapped = compat.datastore.UpdateDataLambda(action, null)
-        return (target as compat.datastore.DataStore).updateData(wrapped, continuation)
+        return (target as compat.datastore.DataStore).updateData(wrapped)
     }
 
     override fun getVelocityFromNanos(playTime: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
@@ -611,7 +611,7 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
         while (!heap.isEmpty() && heap[0] == top) {
             // The last element moves to the root and the tail is dropped, then sifts down toward
             // the larger child. The outer loop repeats while the root still equals top.
-            heap[0] = Q1.l_2.o0(heap)
+            heap[0] = heap.last()
             heap.removeAt(heap.size - 1)
             val size = heap.size
             val half = heap.size ushr 1

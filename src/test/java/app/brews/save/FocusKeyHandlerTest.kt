@@ -43,7 +43,7 @@ class FocusKeyHandlerTest {
     }
 
     private fun FocusKeyHandler.press(keyCode: Int, action: Int = KeyEvent.ACTION_DOWN) =
-        l(androidx.compose.ui.input.key.KeyEvent(KeyEvent(action, keyCode))) as Boolean
+        invoke(androidx.compose.ui.input.key.KeyEvent(KeyEvent(action, keyCode))) as Boolean
 
     @Test
     fun printableKeyCommitsOnlyInAnEditableField() {
@@ -101,19 +101,19 @@ class FocusKeyHandlerTest {
         ShadowLooper.idleMainLooper()
         left.requestFocus()
         val search = FocusKeyHandler(1, root, compat.compose.ComposeRootView::class.java, "search", "search", 0, 16)
-        assertEquals(false, search.l(compat.compose.BoxedFocusDirection(7)))
-        assertEquals(false, search.l(compat.compose.BoxedFocusDirection(8)))
+        assertEquals(false, search(compat.compose.BoxedFocusDirection(7)))
+        assertEquals(false, search(compat.compose.BoxedFocusDirection(8)))
         assertTrue(left.isFocused)
-        assertEquals(true, search.l(compat.compose.BoxedFocusDirection(4)))
+        assertEquals(true, search(compat.compose.BoxedFocusDirection(4)))
         assertTrue(right.isFocused)
         // nothing lies further right
-        assertEquals(false, search.l(compat.compose.BoxedFocusDirection(4)))
-        assertThrows(IllegalStateException::class.java) { search.l(compat.compose.BoxedFocusDirection(9)) }
+        assertEquals(false, search(compat.compose.BoxedFocusDirection(4)))
+        assertThrows(IllegalStateException::class.java) { search(compat.compose.BoxedFocusDirection(9)) }
         // kind 15 queues a listener once
-        val listener = c2.a_2 { }
+        val listener = { }
         val queue = FocusKeyHandler(1, root, compat.compose.ComposeRootView::class.java, "register", "register", 0, 15)
-        queue.l(listener)
-        queue.l(listener)
+        queue(listener)
+        queue(listener)
         assertEquals(1, root.endApplyChangesListeners.size)
     }
 }

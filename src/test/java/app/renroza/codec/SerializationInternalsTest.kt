@@ -51,13 +51,13 @@ class SerializationInternalsTest {
 
     @Test
     fun enumAndObjectDescriptors() {
-        val roast = ConditionalTask(EnumSerializerValues(Roast.values()), 0, "Roast").c() as SerialDescriptor
+        val roast = ConditionalTask(EnumSerializerValues(Roast.values()), 0, "Roast").invoke() as SerialDescriptor
         assertEquals(SerialKind.ENUM, roast.kind)
         assertEquals("Roast", roast.serialName)
         assertEquals(listOf("LIGHT", "MEDIUM", "DARK"), roast.elementNames.toList())
 
         val tag = JsonNames("t")
-        val unit = ConditionalTask("kotlin.Unit", ObjectSerializerAnnotations(listOf(tag))).c() as SerialDescriptor
+        val unit = ConditionalTask("kotlin.Unit", ObjectSerializerAnnotations(listOf(tag))).invoke() as SerialDescriptor
         assertEquals(Unit.serializer().descriptor, unit)
         assertEquals(StructureKind.OBJECT, unit.kind)
         assertEquals(listOf(tag), unit.annotations)
@@ -78,7 +78,7 @@ class SerializationInternalsTest {
             }
             return if (kind == SerialKind.ENUM) buildSerialDescriptor("D", kind, builder = elements) else buildClassSerialDescriptor("D", builderAction = elements)
         }
-        fun map(descriptor: SerialDescriptor, json: Json) = ConditionalTask(descriptor, 2, json).c()
+        fun map(descriptor: SerialDescriptor, json: Json) = ConditionalTask(descriptor, 2, json).invoke()
         val folding = Json { decodeEnumsCaseInsensitive = true }
         val annotated = listOf(listOf(names("Uno", "ein")), listOf(names("Dos"), names("zwei")), emptyList())
         val enum = descriptor(SerialKind.ENUM, *annotated.toTypedArray())
@@ -86,7 +86,7 @@ class SerializationInternalsTest {
         assertEquals(mapOf("uno" to 0, "ein" to 0, "one" to 0, "two" to 1, "three" to 2), map(enum, folding))
         val klass = descriptor(StructureKind.CLASS, *annotated.toTypedArray())
         assertEquals(mapOf("Uno" to 0, "ein" to 0), map(klass, folding))
-        assertSame(Q1.v_2.d, map(descriptor(SerialKind.ENUM, emptyList(), emptyList(), emptyList()), Json))
+        assertSame(emptyMap<Any?, Any?>(), map(descriptor(SerialKind.ENUM, emptyList(), emptyList(), emptyList()), Json))
     }
 
     @Test
