@@ -1,5 +1,6 @@
 package app.renroza
 
+import app.brews.save.NumberFilter
 import app.brews.query.BrewFormState
 import app.brews.query.BrewParameter
 import app.brews.query.BrewViewModel
@@ -104,9 +105,9 @@ class BrewsTest {
 
     @Test
     fun numberFilterKeepsDigitsAndOneDecimalMark() {
-        assertEquals("12.34", j0.c_2.Z("1a2.3.4", true, Int.MAX_VALUE))
-        assertEquals("1.25", j0.c_2.Z("1.257", true, 2))
-        assertEquals("125", j0.c_2.Z("12.5 s", false, Int.MAX_VALUE))
+        assertEquals("12.34", NumberFilter.filter("1a2.3.4", true, Int.MAX_VALUE))
+        assertEquals("1.25", NumberFilter.filter("1.257", true, 2))
+        assertEquals("125", NumberFilter.filter("12.5 s", false, Int.MAX_VALUE))
     }
 
     @Test

@@ -103,7 +103,7 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null, null, null, null,
+                        BrewFormState.copy((BrewFormState) value, NumberFilter.filter(str, true, Integer.MAX_VALUE), null, null, null, null, null,
                         false, false, false, null, null, 2046)));
                 return Unit.INSTANCE;
             }
@@ -117,7 +117,7 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, NumberFilter.filter(str, true, Integer.MAX_VALUE), null,
                         false, false, false, null, null, 2031)));
                 return Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE),
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, NumberFilter.filter(str, false, Integer.MAX_VALUE),
                         false, false, false, null, null, 2015)));
                 return Unit.INSTANCE;
             }
@@ -204,7 +204,7 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, j0.c_2.Z(str, true, 2), null, null, null, null, false, false, false,
+                        BrewFormState.copy((BrewFormState) value, null, NumberFilter.filter(str, true, 2), null, null, null, null, false, false, false,
                         null, null, 2045)));
                 return Unit.INSTANCE;
             }
@@ -218,7 +218,7 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, j0.c_2.Z(str, false, Integer.MAX_VALUE), null, null, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, NumberFilter.filter(str, false, Integer.MAX_VALUE), null, null, null,
                         false, false, false, null, null, 2043)));
                 return Unit.INSTANCE;
             }
@@ -232,7 +232,7 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                 do {
                     flow = queryStateHolder.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, j0.c_2.Z(str, true, Integer.MAX_VALUE), null, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, NumberFilter.filter(str, true, Integer.MAX_VALUE), null, null,
                         false, false, false, null, null, 2039)));
                 return Unit.INSTANCE;
             }
@@ -372,7 +372,7 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                         handled = false;
                     }
                     consumed = handled;
-                } else if (brew.ui.BrewComposables.intValuesEqual(j0.c_2.V(keyEvent), 2)) {
+                } else if (brew.ui.BrewComposables.intValuesEqual(compat.compose.KeyEventTypes.type(keyEvent), 2)) {
                     int keyCommand = keyInput.keyMapping.map(keyEvent);
                     // 0 means no command matched, and the event is returned as not consumed.
                     if (keyCommand != 0) {

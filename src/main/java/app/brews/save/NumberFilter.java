@@ -1,13 +1,13 @@
-// Stands for statics that R8 merged under one name: Z the number filter of the brew form's fields, V Compose's
-// KeyEvent.type (a mangled value-class getter).
-package j0;
+package app.brews.save;
 
-import android.view.KeyEvent;
+/** The number filter of the brew form's fields. */
+public final class NumberFilter {
+    private NumberFilter() {
+    }
 
-public interface c_2 {
     // Keeps the digits and, when allowDecimal, the first '.' with at most maxDecimals digits after it;
     // every other character is dropped.
-    static String Z(String input, boolean allowDecimal, int maxDecimals) {
+    public static String filter(String input, boolean allowDecimal, int maxDecimals) {
         StringBuilder out = new StringBuilder();
         int dot = -1;
         for (int index = 0; index < input.length(); index++) {
@@ -22,17 +22,5 @@ public interface c_2 {
             }
         }
         return out.toString();
-    }
-
-    // KeyEventType values: Unknown 0, KeyUp 1, KeyDown 2.
-    static int V(KeyEvent event) {
-        switch (event.getAction()) {
-            case KeyEvent.ACTION_DOWN:
-                return 2;
-            case KeyEvent.ACTION_UP:
-                return 1;
-            default:
-                return 0;
-        }
     }
 }
