@@ -14,15 +14,15 @@ public final class DaoWriteTask implements Callable
 {
     public final int kind;
     public final BrewDao_Impl owner;
-    public final BrewEntity evento;
+    public final BrewEntity brew;
 
     public DaoWriteTask(BrewDao_Impl owner,
-                        BrewEntity evento,
+                        BrewEntity brew,
                         final int kind)
     {
         this.kind = kind;
         this.owner = owner;
-        this.evento = evento;
+        this.brew = brew;
     }
 
     @Override
@@ -30,35 +30,33 @@ public final class DaoWriteTask implements Callable
     {
         switch(this.kind) {
             case 0: final BrewDao_Impl dao = owner;
-                final RenroZaDatabase_Impl db = (RenroZaDatabase_Impl) dao.database;
+                final RenroZaDatabase_Impl db = dao.database;
                 // setTransactionSuccessful() is reached only if the write did not throw.
                 // endTransaction() runs on every path, so a failed write ends without it.
                 db.beginTransaction();
 
-                final Long call;
+                final Long newId;
                 try {
-                    final long entidade;
-                    final EntityInsertionAdapter adpt = (EntityInsertionAdapter) dao.insertionAdapter;
+                    final long insertedId;
+                    final EntityInsertionAdapter adapter = (EntityInsertionAdapter) dao.insertionAdapter;
 
-                    final androidx.sqlite.db.SupportSQLiteStatement statement = adpt.acquire();
+                    final androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
 
                     try
                     {
-                        final BrewEntity item = evento;
-
-                        adpt.bind(statement, item);
+                        adapter.bind(statement, brew);
 
                         final long rowId = statement.executeInsert();
 
-                        entidade = rowId;
+                        insertedId = rowId;
                     }
                     finally
                     {
                         // release() pairs with acquire() and runs even when binding or execution throws.
-                        adpt.release(statement);
+                        adapter.release(statement);
                     }
 
-                    call = entidade;
+                    newId = insertedId;
 
                     db.setTransactionSuccessful();
                 }
@@ -67,15 +65,14 @@ public final class DaoWriteTask implements Callable
                     db.endTransaction();
                 }
 
-                return call;
+                return newId;
             case 1: final BrewDao_Impl deleteDao = owner;
-                final RenroZaDatabase_Impl deleteDb = (RenroZaDatabase_Impl) deleteDao.database;
+                final RenroZaDatabase_Impl deleteDb = deleteDao.database;
                 deleteDb.beginTransaction();
 
                 try
                 {
-                    final BrewEntity deleted = evento;
-                    ((EntityDeletionUpdateAdapter) deleteDao.deletionAdapter).handle(deleted);
+                    ((EntityDeletionUpdateAdapter) deleteDao.deletionAdapter).handle(brew);
                     deleteDb.setTransactionSuccessful();
                 }
                 finally
@@ -86,13 +83,12 @@ public final class DaoWriteTask implements Callable
                 return Unit.INSTANCE;
             default:
                 final BrewDao_Impl updateDao = owner;
-                final RenroZaDatabase_Impl updateDb = (RenroZaDatabase_Impl) updateDao.database;
+                final RenroZaDatabase_Impl updateDb = updateDao.database;
                 updateDb.beginTransaction();
 
                 try
                 {
-                    final BrewEntity updated = evento;
-                    ((EntityDeletionUpdateAdapter) updateDao.updateAdapter).handle(updated);
+                    ((EntityDeletionUpdateAdapter) updateDao.updateAdapter).handle(brew);
                     updateDb.setTransactionSuccessful();
                 }
                 finally
