@@ -105,12 +105,12 @@ public final class EntityDeletionUpdateAdapter extends androidx.room.EntityDelet
                     statement.bindLong(13, favoritedAt.longValue());
                 }
 
-                final String s = brewEntity.notes;
-                if (s == null) {
+                final String notes = brewEntity.notes;
+                if (notes == null) {
                     statement.bindNull(14);
                 }
                 else {
-                    statement.bindString(14, s);
+                    statement.bindString(14, notes);
                 }
 
                 statement.bindLong(15, brewEntity.createdAt);
@@ -118,23 +118,23 @@ public final class EntityDeletionUpdateAdapter extends androidx.room.EntityDelet
                 statement.bindLong(16, id);
                 break;
             default:
-                final CoffeeEntity brewRequest = (CoffeeEntity) value;
+                final CoffeeEntity coffeeEntity = (CoffeeEntity) value;
 
-                long id_new = brewRequest.id;
-                statement.bindLong(1, id_new);
-                statement.bindString(2, brewRequest.name);
+                long coffeeId = coffeeEntity.id;
+                statement.bindLong(1, coffeeId);
+                statement.bindString(2, coffeeEntity.name);
 
-                final String string = brewRequest.roastLevel;
-                if (string == null) {
+                final String roastLevel = coffeeEntity.roastLevel;
+                if (roastLevel == null) {
                     statement.bindNull(3);
                 }
                 else {
-                    statement.bindString(3, string);
+                    statement.bindString(3, roastLevel);
                 }
 
-                statement.bindLong(4, brewRequest.createdAt);
+                statement.bindLong(4, coffeeEntity.createdAt);
                 // The fifth placeholder is the WHERE id of the coffees update.
-                statement.bindLong(5, id_new);
+                statement.bindLong(5, coffeeId);
         }
     }
 }

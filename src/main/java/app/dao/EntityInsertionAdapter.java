@@ -97,12 +97,12 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
                     statement.bindLong(13, favoritedAt.longValue());
                 }
 
-                final String s = brewEntity.notes;
-                if(s == null) {
+                final String notes = brewEntity.notes;
+                if(notes == null) {
                     statement.bindNull(14);
                 }
                 else {
-                    statement.bindString(14, s);
+                    statement.bindString(14, notes);
                 }
 
                 statement.bindLong(15, brewEntity.createdAt);
