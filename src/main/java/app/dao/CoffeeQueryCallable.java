@@ -39,7 +39,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 0:
                 {
                     // list of brews
-                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
                     final ArrayList list;
                     try {
                         // Column positions are looked up once by name before the loop, so the loop
@@ -94,7 +94,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 1:
                 {
                     // single coffee, or null when there is no row
-                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
                     Object result;
                     try {
                         final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -126,7 +126,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 2:
                 {
                     // single text value of the first column; the query is released in finalize()
-                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
                     try {
                         // An empty result and a NULL first column both return null.
                         return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -137,7 +137,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 3:
                 {
                     // list of coffee summaries read by column position; the query is released in finalize()
-                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
                     final ArrayList list;
                     try {
                         list = new ArrayList(cursor.getCount());
@@ -147,13 +147,13 @@ public final class CoffeeQueryCallable implements Callable {
                         while (cursor.moveToNext()) {
                             final long id = cursor.getLong(0);
                             final String name = cursor.getString(1);
-                            final String text = cursor.isNull(2) ? null : cursor.getString(2);
-                            final Long longValue = cursor.isNull(3) ? null : Long.valueOf(cursor.getLong(3));
-                            final Double firstDouble = cursor.isNull(4) ? null : Double.valueOf(cursor.getDouble(4));
-                            final Double secondDouble = cursor.isNull(5) ? null : Double.valueOf(cursor.getDouble(5));
-                            final Integer intValue = cursor.isNull(6) ? null : Integer.valueOf(cursor.getInt(6));
-                            final Double thirdDouble = cursor.isNull(7) ? null : Double.valueOf(cursor.getDouble(7));
-                            list.add(new CoffeeSummary(id, name, text, longValue, firstDouble, secondDouble, intValue, thirdDouble));
+                            final String roastLevel = cursor.isNull(2) ? null : cursor.getString(2);
+                            final Long lastBrewId = cursor.isNull(3) ? null : Long.valueOf(cursor.getLong(3));
+                            final Double groundsWeightG = cursor.isNull(4) ? null : Double.valueOf(cursor.getDouble(4));
+                            final Double grindSize = cursor.isNull(5) ? null : Double.valueOf(cursor.getDouble(5));
+                            final Integer brewTimeSec = cursor.isNull(6) ? null : Integer.valueOf(cursor.getInt(6));
+                            final Double liquidWeightG = cursor.isNull(7) ? null : Double.valueOf(cursor.getDouble(7));
+                            list.add(new CoffeeSummary(id, name, roastLevel, lastBrewId, groundsWeightG, grindSize, brewTimeSec, liquidWeightG));
                         }
                     } finally {
                         cursor.close();
@@ -163,7 +163,7 @@ public final class CoffeeQueryCallable implements Callable {
             default:
                 {
                     // list of coffees
-                    final Cursor cursor = DBUtil.query((RenroZaDatabase_Impl) repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
                     final ArrayList list;
                     try {
                         final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
