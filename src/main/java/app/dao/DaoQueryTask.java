@@ -33,13 +33,13 @@ public final class DaoQueryTask implements Callable
     public final Object call()
     {
         switch(this.kind) {
-            case 0: final RenroZaDatabase_Impl db_impl
+            case 0: final RenroZaDatabase_Impl db
                     = (RenroZaDatabase_Impl) owner.database;
                 final RoomSQLiteQuery query = this.statement;
                 // The cursor obtained here is closed in the finally below on every path.
                 final Cursor cursor = androidx.room.util
                         .DBUtil
-                        .query(db_impl, query, false, null);
+                        .query(db, query, false, null);
                 try
                 {
                     // Columns are looked up by name once, before any row is read, so the column
@@ -203,12 +203,12 @@ public final class DaoQueryTask implements Callable
                     query.release();
                 }
             default:
-                final BrewDao_Impl impl
+                final BrewDao_Impl dao
                         = owner;
                 // Uses the same statement field, which this branch never passes to release().
                 final Cursor listCursor = androidx.room.util
                         .DBUtil
-                        .query((RenroZaDatabase_Impl) impl.database, statement, false, null);
+                        .query((RenroZaDatabase_Impl) dao.database, statement, false, null);
                 try
                 {
                     final int idIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "id");
