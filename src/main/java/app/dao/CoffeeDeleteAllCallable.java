@@ -14,23 +14,23 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Deletes every coffee row. Nothing is bound because the statement has no placeholder.
  */
 public final class CoffeeDeleteAllCallable implements Callable {
-    public final BrewRepository repository;
+    public final CoffeeDao dao;
 
-    public CoffeeDeleteAllCallable(BrewRepository repository) {
-        this.repository = repository;
+    public CoffeeDeleteAllCallable(CoffeeDao dao) {
+        this.dao = dao;
     }
 
     @Override
     public final Object call() {
-        final BrewRepository repository = this.repository;
-        final SharedSQLiteStatement deleteAllStatement = (DeleteCoffeeStatement) repository.deleteAllStatement;
-        final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
-        final SupportSQLiteStatement acquire = deleteAllStatement.acquire();
+        final CoffeeDao dao = this.dao;
+        final SharedSQLiteStatement deleteAllStatement = (DeleteCoffeeStatement) dao.deleteAllStatement;
+        final RenroZaDatabase db = (RenroZaDatabase_Impl) dao.db;
+        final SupportSQLiteStatement statement = deleteAllStatement.acquire();
         try {
             db.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
-                // Reached only when acquire.executeUpdateDelete() returns normally. db.endTransaction() and then release(acquire) run
+                statement.executeUpdateDelete();
+                // Reached only when statement.executeUpdateDelete() returns normally. db.endTransaction() and then release(statement) run
                 // in either case.
                 db.setTransactionSuccessful();
             }
@@ -39,7 +39,7 @@ public final class CoffeeDeleteAllCallable implements Callable {
             }
         }
         finally {
-            deleteAllStatement.release(acquire);
+            deleteAllStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

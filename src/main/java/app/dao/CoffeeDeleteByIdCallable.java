@@ -11,28 +11,28 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CoffeeDeleteByIdCallable implements Callable {
-    public final BrewRepository repository;
+    public final CoffeeDao dao;
     public final long id;
 
-    public CoffeeDeleteByIdCallable(BrewRepository repository, long id) {
-        this.repository = repository;
+    public CoffeeDeleteByIdCallable(CoffeeDao dao, long id) {
+        this.dao = dao;
         this.id = id;
     }
 
     @Override
     public final Object call() {
-        final BrewRepository repository = this.repository;
-        final SharedSQLiteStatement deleteByIdStatement = (DeleteCoffeeStatement) repository.deleteByIdStatement;
-        final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
-        final SupportSQLiteStatement acquire = deleteByIdStatement.acquire();
+        final CoffeeDao dao = this.dao;
+        final SharedSQLiteStatement deleteByIdStatement = (DeleteCoffeeStatement) dao.deleteByIdStatement;
+        final RenroZaDatabase db = (RenroZaDatabase_Impl) dao.db;
+        final SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         // The id goes into the statement's only placeholder, index 1, before the transaction
         // opens.
-        acquire.bindLong(1, this.id);
+        statement.bindLong(1, this.id);
         try {
             db.beginTransaction();
             try {
-                // db.setTransactionSuccessful() runs only if acquire.executeUpdateDelete() returns normally.
-                acquire.executeUpdateDelete();
+                // db.setTransactionSuccessful() runs only if statement.executeUpdateDelete() returns normally.
+                statement.executeUpdateDelete();
                 db.setTransactionSuccessful();
             }
             finally {
@@ -40,8 +40,8 @@ public final class CoffeeDeleteByIdCallable implements Callable {
             }
         }
         finally {
-            // release(acquire) runs after db.endTransaction(), whether or not the delete succeeded.
-            deleteByIdStatement.release(acquire);
+            // release(statement) runs after db.endTransaction(), whether or not the delete succeeded.
+            deleteByIdStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -12,21 +12,21 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
- * Runs one read query against repository.db and maps the cursor rows to entities. The kind field
+ * Runs one read query against dao.db and maps the cursor rows to entities. The kind field
  * picks the mapping and the columns it expects.
  */
 public final class CoffeeQueryCallable implements Callable {
     /** Selects which query result is read from the cursor. */
     public final int kind;
-    public final BrewRepository repository;
+    public final CoffeeDao dao;
     public final RoomSQLiteQuery query;
 
     /**
      * Kinds 0 to 3 pick a specific mapping, and any other value reads a list of coffees.
      */
-    public CoffeeQueryCallable(BrewRepository repository, RoomSQLiteQuery query, int kind) {
+    public CoffeeQueryCallable(CoffeeDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -39,7 +39,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 0:
                 {
                     // list of brews
-                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     final ArrayList list;
                     try {
                         // Column positions are looked up once by name before the loop, so the loop
@@ -94,7 +94,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 1:
                 {
                     // single coffee, or null when there is no row
-                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     Object result;
                     try {
                         final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -126,7 +126,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 2:
                 {
                     // single text value of the first column; the query is released in finalize()
-                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     try {
                         // An empty result and a NULL first column both return null.
                         return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -137,7 +137,7 @@ public final class CoffeeQueryCallable implements Callable {
             case 3:
                 {
                     // list of coffee summaries read by column position; the query is released in finalize()
-                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     final ArrayList list;
                     try {
                         list = new ArrayList(cursor.getCount());
@@ -163,7 +163,7 @@ public final class CoffeeQueryCallable implements Callable {
             default:
                 {
                     // list of coffees
-                    final Cursor cursor = DBUtil.query(repository.db, query, false, null);
+                    final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     final ArrayList list;
                     try {
                         final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");

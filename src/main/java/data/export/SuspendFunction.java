@@ -4,10 +4,10 @@ import androidx.room.CoroutinesRoom;
 
 import app.dao.BrewDao_Impl;
 import app.dao.BrewEntity;
-import app.dao.BrewRepository;
+import app.dao.CoffeeDao;
 import app.dao.CoffeeDeleteAllCallable;
 import app.dao.CoffeeEntity;
-import app.dao.CoffeeInsertCallable;
+import app.dao.CoffeeWriteCallable;
 import app.dao.CoffeeQueryCallable;
 import app.dao.DaoWriteTask;
 
@@ -33,12 +33,12 @@ import kotlinx.serialization.json.Json;
  */
 public final class SuspendFunction {
     public static final KSerializer document = BuiltinSerializersKt.ListSerializer(ExportCoffee.Companion.serializer());
-    public final BrewRepository coffees;
+    public final CoffeeDao coffees;
     public final BrewDao_Impl brews;
     public final int kind;
     public final String text;
 
-    public SuspendFunction(BrewRepository coffees, BrewDao_Impl brews, int kind, String text) {
+    public SuspendFunction(CoffeeDao coffees, BrewDao_Impl brews, int kind, String text) {
         this.coffees = coffees;
         this.brews = brews;
         this.kind = kind;
@@ -121,7 +121,7 @@ public final class SuspendFunction {
             new CoffeeDeleteAllCallable(this.coffees).call();
             for (final Object item : read) {
                 final ExportCoffee coffee = (ExportCoffee) item;
-                final long id = (Long) new CoffeeInsertCallable(this.coffees, new CoffeeEntity(0, coffee.name, coffee.roastLevel, coffee.createdAt), 0).call();
+                final long id = (Long) new CoffeeWriteCallable(this.coffees, new CoffeeEntity(0, coffee.name, coffee.roastLevel, coffee.createdAt), 0).call();
                 for (final Object brewItem : coffee.brews) {
                     final ExportBrew brew = (ExportBrew) brewItem;
                     new DaoWriteTask(this.brews, new BrewEntity(0, id, brew.groundsWeightG, brew.liquidWeightG, brew.liquidVolumeMl, brew.grindSize, brew.brewTimeSec, brew.waterTemp, brew.usedDispenser, brew.usedLeveler, brew.rating, brew.isFavorite, brew.favoritedAt, brew.notes, brew.createdAt), 0).call();

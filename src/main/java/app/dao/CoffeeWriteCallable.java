@@ -9,15 +9,15 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CoffeeInsertCallable implements Callable {
+public final class CoffeeWriteCallable implements Callable {
     /** 0 inserts the coffee and returns its row id, any other value passes it to the delete/update adapter. */
     public final int kind;
-    public final BrewRepository repository;
+    public final CoffeeDao dao;
     public final CoffeeEntity coffee;
 
-    public CoffeeInsertCallable(BrewRepository repository, CoffeeEntity coffee, int kind) {
+    public CoffeeWriteCallable(CoffeeDao dao, CoffeeEntity coffee, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.coffee = coffee;
     }
 
@@ -26,37 +26,37 @@ public final class CoffeeInsertCallable implements Callable {
         switch (this.kind) {
             case 0:
                 {
-                    final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
+                    final RenroZaDatabase db = (RenroZaDatabase_Impl) dao.db;
                     // db.setTransactionSuccessful() is reached only after the insert returns normally, while db.endTransaction()
                     // always runs in finally, so a throwing insert skips db.setTransactionSuccessful().
                     db.beginTransaction();
-                    Long value;
+                    Long insertedId;
                     try {
-                        final EntityInsertionAdapter insertAdapter = (EntityInsertionAdapter) repository.insertAdapter;
-                        final SupportSQLiteStatement acquire = insertAdapter.acquire();
+                        final EntityInsertionAdapter insertAdapter = (EntityInsertionAdapter) dao.insertAdapter;
+                        final SupportSQLiteStatement statement = insertAdapter.acquire();
                         long rowId;
                         try {
-                            insertAdapter.bind(acquire, coffee);
-                            rowId = acquire.executeInsert();
+                            insertAdapter.bind(statement, coffee);
+                            rowId = statement.executeInsert();
                         } finally {
-                            // release(acquire) runs in finally so every acquire() is paired with it,
+                            // release(statement) runs in finally so every acquire() is paired with it,
                             // even when bind throws.
-                            insertAdapter.release(acquire);
+                            insertAdapter.release(statement);
                         }
-                        value = rowId;
+                        insertedId = rowId;
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
                     }
-                    // Returns the row id from acquire.executeInsert() as a Long.
-                    return value;
+                    // Returns the row id from statement.executeInsert() as a Long.
+                    return insertedId;
                 }
             default:
                 {
-                    final RenroZaDatabase db = (RenroZaDatabase_Impl) repository.db;
+                    final RenroZaDatabase db = (RenroZaDatabase_Impl) dao.db;
                     db.beginTransaction();
                     try {
-                        ((EntityDeletionUpdateAdapter) repository.deleteOrUpdateAdapter).handle(coffee);
+                        ((EntityDeletionUpdateAdapter) dao.deleteOrUpdateAdapter).handle(coffee);
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
