@@ -14,7 +14,7 @@ class CoffeeDatabaseHolder(val database: RenroZaDatabase) {
     val coffeeDao: CoffeeDao = database.coffeeDao()
 
     /** The name of the coffee with this id, again after each change. */
-    fun observeBrew(coffeeId: Long): Flow<String?> = coffeeDao.observeName(coffeeId)
+    fun observeCoffeeName(coffeeId: Long): Flow<String?> = coffeeDao.observeName(coffeeId)
 
     companion object {
         /** Opens (creating if needed) the database file renroza.db in the app's files dir. */

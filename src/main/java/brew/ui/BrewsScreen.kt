@@ -43,7 +43,7 @@ fun BrewsScreen(
     onNewBrew: () -> Unit,
     onBrewClick: (Long) -> Unit,
 ) {
-    val name = remember(coffeeId) { MappingFlow(repository.observeBrew(coffeeId)) }.collectAsState("")
+    val name = remember(coffeeId) { MappingFlow(repository.observeCoffeeName(coffeeId)) }.collectAsState("")
     val brews = remember(coffeeId) { repository.dao.observeByCoffee(coffeeId) }.collectAsState(emptyList())
     val pendingDelete = remember { mutableStateOf<BrewEntity?>(null) }
     val scope = rememberCoroutineScope()

@@ -56,7 +56,7 @@ class DatabaseTest {
         assertEquals(listOf(null, null, null, null, null, null), list[0].let { listOf(it.roastLevel, it.lastBrewId, it.groundsWeightG, it.grindSize, it.brewTimeSec, it.liquidWeightG) })
         assertEquals(listOf("Kenya", "light", last, 17.5, 2.25, 28, 40.0), list[1].let { listOf(it.name, it.roastLevel, it.lastBrewId, it.groundsWeightG, it.grindSize, it.brewTimeSec, it.liquidWeightG) })
         db.coffeeDao.update(CoffeeEntity(kenya, "Kenya AA", null, 1))
-        assertEquals("Kenya AA", db.observeBrew(kenya).first())
+        assertEquals("Kenya AA", db.observeCoffeeName(kenya).first())
         assertNull(db.coffeeDao.findById(kenya)!!.roastLevel)
     }
 

@@ -53,7 +53,7 @@ public final class BrewViewModel extends ViewModel  {
         // True only when a seed id was passed; the same null test below decides whether
         // loadBrewCoroutine runs.
         this.isSeeded = seedId != null;
-        Flow<String> brewFlow = repository.observeBrew(brewId);
+        Flow<String> brewFlow = repository.observeCoffeeName(brewId);
         this.title = FlowKt.stateIn(new MappingFlow(brewFlow),
             ViewModelKt.getViewModelScope(this),
             SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
