@@ -1,0 +1,30 @@
+package data.export;
+
+import java.util.List;
+
+/**
+ * Holds the state of a suspended execute call between resumptions.
+ */
+public final class ExportImportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Object result;
+    public int label;
+    public List read;
+    public ExportImportTask savedTask;
+    public final ExportImportTask task;
+
+    public ExportImportContinuation(ExportImportTask task, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.task = task;
+    }
+
+    /**
+     * Resumes by storing the result and calling execute again with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // set the sign bit before re-entering the suspending call
+        this.label |= Integer.MIN_VALUE;
+        return this.task.execute(this);
+    }
+}
