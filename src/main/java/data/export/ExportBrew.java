@@ -134,20 +134,20 @@ public final class ExportBrew {
         // Combines the fields in the same order as equals, multiplying by 31 at each step. A null
         // field adds 0.
         int base = (((Double.hashCode(this.groundsWeightG) * 31) + Double.hashCode(this.liquidWeightG)) * 31) + (this.liquidVolumeMl == null ? 0 : this.liquidVolumeMl.hashCode());
-        Double grind = this.grindSize;
+        Double grindSize = this.grindSize;
         int scaled = base * 31;
-        int result = scaled + (grind != null ? grind.hashCode() : 0);
-        Integer brewTime = this.brewTimeSec;
-        int result2 = (result * 31) + (brewTime != null ? brewTime.hashCode() : 0);
-        Double temp = this.waterTemp;
-        int result3 = (result2 * 31) + (temp != null ? temp.hashCode() : 0);
-        int result6 = HashCombiner.combine(HashCombiner.combine(result3 * 31, 31, this.usedDispenser), 31, this.usedLeveler);
-        Integer rate = this.rating;
-        int result7 = HashCombiner.combine((result6 + (rate != null ? rate.hashCode() : 0)) * 31, 31, this.isFavorite);
-        Long favAt = this.favoritedAt;
-        int result10 = (result7 + (favAt == null ? 0 : favAt.hashCode())) * 31;
-        int result11 = (result10 + (this.notes != null ? this.notes.hashCode() : 0)) * 31;
-        return Long.hashCode(this.createdAt) + result11;
+        int result = scaled + (grindSize != null ? grindSize.hashCode() : 0);
+        Integer brewTimeSec = this.brewTimeSec;
+        int result2 = (result * 31) + (brewTimeSec != null ? brewTimeSec.hashCode() : 0);
+        Double waterTemp = this.waterTemp;
+        int result3 = (result2 * 31) + (waterTemp != null ? waterTemp.hashCode() : 0);
+        int result4 = HashCombiner.combine(HashCombiner.combine(result3 * 31, 31, this.usedDispenser), 31, this.usedLeveler);
+        Integer rating = this.rating;
+        int result5 = HashCombiner.combine((result4 + (rating != null ? rating.hashCode() : 0)) * 31, 31, this.isFavorite);
+        Long favoritedAt = this.favoritedAt;
+        int result6 = (result5 + (favoritedAt == null ? 0 : favoritedAt.hashCode())) * 31;
+        int result7 = (result6 + (this.notes != null ? this.notes.hashCode() : 0)) * 31;
+        return Long.hashCode(this.createdAt) + result7;
     }
 
     @Override

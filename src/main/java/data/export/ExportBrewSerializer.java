@@ -57,43 +57,43 @@ public final class ExportBrewSerializer implements PlainGeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ExportBrew self = (ExportBrew) obj;
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor2);
-        output.encodeDoubleElement(descriptor2, 0, self.groundsWeightG);
-        output.encodeDoubleElement(descriptor2, 1, self.liquidWeightG);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeDoubleElement(serialDescriptor, 0, self.groundsWeightG);
+        output.encodeDoubleElement(serialDescriptor, 1, self.liquidWeightG);
         // optional fields are written only when set or when defaults are encoded
-        if (output.shouldEncodeElementDefault(descriptor2, 2) || self.liquidVolumeMl != null) {
-            output.encodeNullableSerializableElement(descriptor2, 2, doubleSerializer, self.liquidVolumeMl);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.liquidVolumeMl != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, self.liquidVolumeMl);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 3) || self.grindSize != null) {
-            output.encodeNullableSerializableElement(descriptor2, 3, doubleSerializer, self.grindSize);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || self.grindSize != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, doubleSerializer, self.grindSize);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 4) || self.brewTimeSec != null) {
-            output.encodeNullableSerializableElement(descriptor2, 4, intSerializer, self.brewTimeSec);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || self.brewTimeSec != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, intSerializer, self.brewTimeSec);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 5) || self.waterTemp != null) {
-            output.encodeNullableSerializableElement(descriptor2, 5, doubleSerializer, self.waterTemp);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || self.waterTemp != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 5, doubleSerializer, self.waterTemp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 6) || self.usedDispenser) {
-            output.encodeBooleanElement(descriptor2, 6, self.usedDispenser);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || self.usedDispenser) {
+            output.encodeBooleanElement(serialDescriptor, 6, self.usedDispenser);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 7) || self.usedLeveler) {
-            output.encodeBooleanElement(descriptor2, 7, self.usedLeveler);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || self.usedLeveler) {
+            output.encodeBooleanElement(serialDescriptor, 7, self.usedLeveler);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 8) || self.rating != null) {
-            output.encodeNullableSerializableElement(descriptor2, 8, intSerializer, self.rating);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || self.rating != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 8, intSerializer, self.rating);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 9) || self.isFavorite) {
-            output.encodeBooleanElement(descriptor2, 9, self.isFavorite);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || self.isFavorite) {
+            output.encodeBooleanElement(serialDescriptor, 9, self.isFavorite);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 10) || self.favoritedAt != null) {
-            output.encodeNullableSerializableElement(descriptor2, 10, LongSerializer.INSTANCE, self.favoritedAt);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 10) || self.favoritedAt != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, self.favoritedAt);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 11) || self.notes != null) {
-            output.encodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, self.notes);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 11) || self.notes != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, self.notes);
         }
-        output.encodeLongElement(descriptor2, 12, self.createdAt);
-        output.endStructure(descriptor2);
+        output.encodeLongElement(serialDescriptor, 12, self.createdAt);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class ExportBrewSerializer implements PlainGeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor at = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(at);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         double groundsWeightG = 0;
         double liquidWeightG = 0;
         Double liquidVolumeMl = null;
@@ -124,49 +124,49 @@ public final class ExportBrewSerializer implements PlainGeneratedSerializer {
         int seen = 0;
         boolean decoding = true;
         while (decoding) {
-            int index = composite.decodeElementIndex(at);
+            int index = composite.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    groundsWeightG = composite.decodeDoubleElement(at, 0);
+                    groundsWeightG = composite.decodeDoubleElement(serialDescriptor, 0);
                     break;
                 case 1:
-                    liquidWeightG = composite.decodeDoubleElement(at, 1);
+                    liquidWeightG = composite.decodeDoubleElement(serialDescriptor, 1);
                     break;
                 case 2:
-                    liquidVolumeMl = (Double) composite.decodeNullableSerializableElement(at, 2, doubleSerializer, liquidVolumeMl);
+                    liquidVolumeMl = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, liquidVolumeMl);
                     break;
                 case 3:
-                    grindSize = (Double) composite.decodeNullableSerializableElement(at, 3, doubleSerializer, grindSize);
+                    grindSize = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 3, doubleSerializer, grindSize);
                     break;
                 case 4:
-                    brewTimeSec = (Integer) composite.decodeNullableSerializableElement(at, 4, intSerializer, brewTimeSec);
+                    brewTimeSec = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 4, intSerializer, brewTimeSec);
                     break;
                 case 5:
-                    waterTemp = (Double) composite.decodeNullableSerializableElement(at, 5, doubleSerializer, waterTemp);
+                    waterTemp = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 5, doubleSerializer, waterTemp);
                     break;
                 case 6:
-                    usedDispenser = composite.decodeBooleanElement(at, 6);
+                    usedDispenser = composite.decodeBooleanElement(serialDescriptor, 6);
                     break;
                 case 7:
-                    usedLeveler = composite.decodeBooleanElement(at, 7);
+                    usedLeveler = composite.decodeBooleanElement(serialDescriptor, 7);
                     break;
                 case 8:
-                    rating = (Integer) composite.decodeNullableSerializableElement(at, 8, intSerializer, rating);
+                    rating = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 8, intSerializer, rating);
                     break;
                 case 9:
-                    isFavorite = composite.decodeBooleanElement(at, 9);
+                    isFavorite = composite.decodeBooleanElement(serialDescriptor, 9);
                     break;
                 case 10:
-                    favoritedAt = composite.decodeNullableSerializableElement(at, 10, LongSerializer.INSTANCE, favoritedAt);
+                    favoritedAt = composite.decodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, favoritedAt);
                     break;
                 case 11:
-                    notes = composite.decodeNullableSerializableElement(at, 11, StringSerializer.INSTANCE, notes);
+                    notes = composite.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, notes);
                     break;
                 case 12:
-                    createdAt = composite.decodeLongElement(at, 12);
+                    createdAt = composite.decodeLongElement(serialDescriptor, 12);
                     break;
                 default:
                     // Any index outside 0 to 12 throws.
@@ -176,7 +176,7 @@ public final class ExportBrewSerializer implements PlainGeneratedSerializer {
                 seen |= 1 << index;
             }
         }
-        composite.endStructure(at);
+        composite.endStructure(serialDescriptor);
         return new ExportBrew(seen, groundsWeightG, liquidWeightG, liquidVolumeMl, grindSize, brewTimeSec, waterTemp, usedDispenser, usedLeveler, rating, isFavorite, favoritedAt, notes, createdAt);
     }
 }

@@ -42,25 +42,25 @@ public final class ExportCoffeeSerializer implements PlainGeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ExportCoffee self = (ExportCoffee) obj;
-        SerialDescriptor descriptor2 = descriptor;
-        AbstractEncoder output = (AbstractEncoder) encoder.beginStructure(descriptor2);
+        SerialDescriptor serialDescriptor = descriptor;
+        AbstractEncoder output = (AbstractEncoder) encoder.beginStructure(serialDescriptor);
         String name = self.name;
-        output.encodeElement(descriptor2, 0);
+        output.encodeElement(serialDescriptor, 0);
         output.encodeString(name);
         // optional fields are written only when set or when defaults are encoded
-        boolean encodeRoastLevel = output.shouldEncodeElementDefault(descriptor2, 1);
+        boolean encodeRoastLevel = output.shouldEncodeElementDefault(serialDescriptor, 1);
         String roastLevel = self.roastLevel;
         if (encodeRoastLevel || roastLevel != null) {
-            output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, roastLevel);
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, roastLevel);
         }
         // createdAt is always written, as are the name and the index 0 written above.
-        output.encodeLongElement(descriptor2, 2, self.createdAt);
-        boolean encodeBrews = output.shouldEncodeElementDefault(descriptor2, 3);
+        output.encodeLongElement(serialDescriptor, 2, self.createdAt);
+        boolean encodeBrews = output.shouldEncodeElementDefault(serialDescriptor, 3);
         List brews = self.brews;
         if (encodeBrews || !kotlin.jvm.internal.Intrinsics.areEqual(brews, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(descriptor2, 3, ExportCoffee.childSerializers[3], brews);
+            output.encodeSerializableElement(serialDescriptor, 3, ExportCoffee.childSerializers[3], brews);
         }
-        output.endStructure(descriptor2);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class ExportCoffeeSerializer implements PlainGeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         CompositeDecoder composite;
         boolean decoding;
-        SerialDescriptor at = descriptor;
-        composite = decoder.beginStructure(at);
+        SerialDescriptor serialDescriptor = descriptor;
+        composite = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ExportCoffee.childSerializers;
         String name = null;
         String roastLevel = null;
@@ -88,30 +88,30 @@ public final class ExportCoffeeSerializer implements PlainGeneratedSerializer {
         // actually appeared.
         int seen = 0;
         while (decoding) {
-            int index = composite.decodeElementIndex(at);
+            int index = composite.decodeElementIndex(serialDescriptor);
             // An index of -1 means no more elements for this object.
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                name = composite.decodeStringElement(at, 0);
+                name = composite.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
                 // The value decoded so far is passed back in, so a repeated element is decoded
                 // against it.
-                roastLevel = composite.decodeNullableSerializableElement(at, 1, StringSerializer.INSTANCE, roastLevel);
+                roastLevel = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, roastLevel);
                 seen |= 2;
             } else if (index == 2) {
-                createdAt = composite.decodeLongElement(at, 2);
+                createdAt = composite.decodeLongElement(serialDescriptor, 2);
                 seen |= 4;
             } else if (index == 3) {
-                brews = (List) composite.decodeSerializableElement(at, 3, serializers[3], brews);
+                brews = (List) composite.decodeSerializableElement(serialDescriptor, 3, serializers[3], brews);
                 seen |= 8;
             } else {
                 // Any index outside 0 to 3 throws.
                 throw new UnknownFieldException(index);
             }
         }
-        composite.endStructure(at);
+        composite.endStructure(serialDescriptor);
         return new ExportCoffee(seen, name, roastLevel, createdAt, brews);
     }
 }
