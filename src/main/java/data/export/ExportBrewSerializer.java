@@ -126,7 +126,7 @@ public final class ExportBrewSerializer implements PlainGeneratedSerializer {
         while (decoding) {
             int index = composite.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:

@@ -90,7 +90,7 @@ public final class ExportCoffeeSerializer implements PlainGeneratedSerializer {
         while (decoding) {
             int index = composite.decodeElementIndex(serialDescriptor);
             // An index of -1 means no more elements for this object.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (index == 0) {
                 name = composite.decodeStringElement(serialDescriptor, 0);

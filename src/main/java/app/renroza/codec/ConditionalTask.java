@@ -82,12 +82,12 @@ public final class ConditionalTask implements kotlin.jvm.functions.Function0
             case 1: return SerialDescriptorsKt.buildSerialDescriptor((String) argument,
                                         StructureKind.OBJECT.INSTANCE,
                                         new SerialDescriptor[0],
-                                        (Function1) new DescriptorBuilderLambda(
+                                        new DescriptorBuilderLambda(
                                             0,
                           (ObjectSerializerAnnotations) target
                                           )
                                         );
-            case 2: final LinkedHashMap linkedHashMap = new LinkedHashMap();
+            case 2: final LinkedHashMap namesToIndex = new LinkedHashMap();
                 final SerialDescriptor serialDescriptor = (SerialDescriptor) target;
                 // Names are folded to lower case only when both conditions hold; otherwise every
                 // name is stored as written.
@@ -137,40 +137,40 @@ public final class ConditionalTask implements kotlin.jvm.functions.Function0
                             for (int count = names.length, j = 0; j < count; ++j)
                             {
                                 final String name = names[j];
-                                String lowerCase = name;
+                                String key = name;
                                 if (ignoreCase)
                                 {
                                     // Locale.ROOT keeps the folding independent of the device
                                     // locale, so the same key is built everywhere.
-                                    lowerCase = name.toLowerCase(Locale.ROOT);
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                                    key = name.toLowerCase(Locale.ROOT);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
                                 }
 
                                 JsonNamesMap.putOrThrow(
-                                    linkedHashMap, serialDescriptor, lowerCase, index);
+                                    namesToIndex, serialDescriptor, key, index);
                             }
                         }
                     }
 
                     // The element's own name getElementName(index) is added only in lower-case mode; otherwise
                     // only the alternative names go into the map.
-                    String s = null;
+                    String elementName = null;
                     if (ignoreCase) {
-                        s = serialDescriptor.getElementName(index).toLowerCase(Locale.ROOT);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
+                        elementName = serialDescriptor.getElementName(index).toLowerCase(Locale.ROOT);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
                     }
-                    if (s != null) {
-                        JsonNamesMap.putOrThrow(linkedHashMap, serialDescriptor, s, index);
+                    if (elementName != null) {
+                        JsonNamesMap.putOrThrow(namesToIndex, serialDescriptor, elementName, index);
                     }
                 }
 
                 // An empty result returns the shared emptyMap() instead of the new map.
-                if(linkedHashMap.isEmpty())
+                if(namesToIndex.isEmpty())
                 {
                     return kotlin.collections.MapsKt.emptyMap();
                 }
 
-                return linkedHashMap;
+                return namesToIndex;
             case 3: CreateViewModel createViewModel = (CreateViewModel) target;
                 final kotlin.jvm.functions.Function0 onSaved = (kotlin.jvm.functions.Function0) argument;
 
@@ -209,22 +209,22 @@ public final class ConditionalTask implements kotlin.jvm.functions.Function0
                 kotlin.jvm.functions.Function0 onEditSaved = (kotlin.jvm.functions.Function0) argument;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditSaved, "onSaved");
-                EditUiState brewEditState = (EditUiState) editViewModel.uiState.getValue();
-                // Read once so the task receives the same request that was checked for null.
-                CoffeeEntity activeReq = editViewModel.activeRequest;
+                EditUiState editState = (EditUiState) editViewModel.uiState.getValue();
+                // Read once so the task receives the same coffee that was checked for null.
+                CoffeeEntity coffee = editViewModel.activeRequest;
 
-                // Both a loaded request and text passing the isBlank check are required before saving.
-                if (   activeReq != null
+                // Both a loaded coffee and text passing the isBlank check are required before saving.
+                if (   coffee != null
                         &&
-                        !kotlin.text.StringsKt.isBlank(brewEditState.text)
+                        !kotlin.text.StringsKt.isBlank(editState.text)
                 )
                 {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editViewModel),
                                         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         kotlinx.coroutines.CoroutineStart.DEFAULT,
                                     new EditSaveTask(editViewModel,
-                                                activeReq,
-                                                brewEditState,
+                                                coffee,
+                                                editState,
                                                 onEditSaved,
                                                 null)
                     );
