@@ -44,12 +44,12 @@ public abstract class PathSyntax {
             if (bytes.size() <= 2 || bytes.getByte(1) != 92) {
                 return 1;
             }
-            ByteString it = BACKSLASH;
-            Intrinsics.checkNotNullParameter(it, "other");
+            ByteString backslash = BACKSLASH;
+            Intrinsics.checkNotNullParameter(backslash, "other");
             int start = 2;
             // A double-backslash root runs up to the next backslash after index 2, or to the end:
             // \\srv\share gives 5.
-            int index = bytes.indexOf(it, start);
+            int index = bytes.indexOf(backslash, start);
             return index == -1 ? bytes.size() : index;
         } else if (bytes.size() > 2 && bytes.getByte(1) == 58 && bytes.getByte(2) == 92) {
             char c = (char) bytes.getByte(0);
@@ -103,56 +103,56 @@ public abstract class PathSyntax {
 
     // Consumes source and builds a path without "." and empty segments; ".." is collapsed when normalizeDotDot is set.
     public static final Path toPath(Buffer source, boolean normalizeDotDot) throws EOFException {
-        Buffer path = new Buffer();
-        ByteString nextSeparator = null;
-        int prefixCount = 0;
+        Buffer result = new Buffer();
+        ByteString pathSeparator = null;
+        int leadingSeparators = 0;
         // Counts leading separators; the first one sets the separator for the whole result.
         while (true) {
             if (!source.rangeEquals(0L, SLASH) && !source.rangeEquals(0L, BACKSLASH)) {
                 break;
             }
             byte separatorByte = source.readByte();
-            if (nextSeparator == null) {
-                nextSeparator = toSlash(separatorByte);
+            if (pathSeparator == null) {
+                pathSeparator = toSlash(separatorByte);
             }
-            prefixCount++;
+            leadingSeparators++;
         }
         // Only two or more leading backslashes keep a double prefix; "//a" and "/a" both get a
         // single "/".
-        boolean isAbsolute = prefixCount >= 2 && Intrinsics.areEqual(nextSeparator, BACKSLASH);
-        ByteString separator = ANY_SLASH;
-        if (isAbsolute) {
-            Intrinsics.checkNotNull(nextSeparator);
-            path.write(nextSeparator);
-            path.write(nextSeparator);
-        } else if (prefixCount > 0) {
-            Intrinsics.checkNotNull(nextSeparator);
-            path.write(nextSeparator);
+        boolean isUncRoot = leadingSeparators >= 2 && Intrinsics.areEqual(pathSeparator, BACKSLASH);
+        ByteString anySeparator = ANY_SLASH;
+        if (isUncRoot) {
+            Intrinsics.checkNotNull(pathSeparator);
+            result.write(pathSeparator);
+            result.write(pathSeparator);
+        } else if (leadingSeparators > 0) {
+            Intrinsics.checkNotNull(pathSeparator);
+            result.write(pathSeparator);
         } else {
-            long separatorIndex = source.indexOfElement(separator);
-            if (nextSeparator == null) {
+            long separatorIndex = source.indexOfElement(anySeparator);
+            if (pathSeparator == null) {
                 // With no leading separator, the first separator inside source decides; if there
                 // is none, Path.DIRECTORY_SEPARATOR is used.
-                nextSeparator = separatorIndex == -1L ? toSlash(Path.DIRECTORY_SEPARATOR) : toSlash(source.getByte(separatorIndex));
+                pathSeparator = separatorIndex == -1L ? toSlash(Path.DIRECTORY_SEPARATOR) : toSlash(source.getByte(separatorIndex));
             }
-            if (Intrinsics.areEqual(nextSeparator, BACKSLASH) && source.size() >= 2L && source.getByte(1L) == 58) {
+            if (Intrinsics.areEqual(pathSeparator, BACKSLASH) && source.size() >= 2L && source.getByte(1L) == 58) {
                 char drive = (char) source.getByte(0L);
                 if (('a' <= drive && drive < '{') || ('A' <= drive && drive < '[')) {
                     // Drive prefix length is 3 when the first separator is at index 2 ("C:\x"),
                     // else 2 ("C:x").
                     if (separatorIndex == 2L) {
-                        path.write(source, 3L);
+                        result.write(source, 3L);
                     } else {
-                        path.write(source, 2L);
+                        result.write(source, 2L);
                     }
                 }
             }
         }
         // A ".." directly after a root has nothing to climb and is dropped: "/../a" becomes "/a".
-        boolean canDropParent = path.size() > 0L;
+        boolean hasRoot = result.size() > 0L;
         ArrayList parts = new ArrayList<>();
         while (source.size() != 0L) {
-            long nextSeparatorIndex = source.indexOfElement(separator);
+            long nextSeparatorIndex = source.indexOfElement(anySeparator);
             ByteString part;
             if (nextSeparatorIndex == -1L) {
                 part = source.readByteString(source.size());
@@ -161,14 +161,14 @@ public abstract class PathSyntax {
                 source.readByte();
             }
             if (Intrinsics.areEqual(part, DOT_DOT)) {
-                if (canDropParent && parts.isEmpty()) {
+                if (hasRoot && parts.isEmpty()) {
                     continue;
                 }
                 // ".." removes the previous segment unless that is also "..". A relative path
                 // keeps leading ones, so "../../a" is unchanged.
-                if (normalizeDotDot && (canDropParent || !parts.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(parts), DOT_DOT))) {
+                if (normalizeDotDot && (hasRoot || !parts.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(parts), DOT_DOT))) {
                     // Under a double-backslash root the first segment is never removed.
-                    if (isAbsolute && parts.size() == 1 || parts.isEmpty()) {
+                    if (isUncRoot && parts.size() == 1 || parts.isEmpty()) {
                         continue;
                     }
                     parts.remove(CollectionsKt.getLastIndex(parts));
@@ -185,15 +185,15 @@ public abstract class PathSyntax {
         int size = parts.size();
         for (int i = 0; i < size; i++) {
             if (i > 0) {
-                path.write(nextSeparator);
+                result.write(pathSeparator);
             }
-            path.write((ByteString) parts.get(i));
+            result.write((ByteString) parts.get(i));
         }
         // An empty result is written as ".".
-        if (path.size() == 0L) {
-            path.write(DOT);
+        if (result.size() == 0L) {
+            result.write(DOT);
         }
-        return new Path(path.readByteString(path.size()));
+        return new Path(result.readByteString(result.size()));
     }
 
     public static final ByteString toSlash(byte separatorByte) {

@@ -46,21 +46,21 @@ public final class ResourceFileSystem extends MetadataFileSystem {
         // A relative path is joined to "/" with ".." collapsed, so it cannot climb above the root:
         // "../x" becomes "/x".
         Path normalizedChild = PathSyntax.resolve(root, path, true);
-        int rootLength = PathSyntax.rootLength(normalizedChild);
+        int childRootLength = PathSyntax.rootLength(normalizedChild);
         ByteString bytes = normalizedChild.getBytes$okio();
-        Path thisRoot = rootLength == -1 ? null : new Path(bytes.substring(0, rootLength));
-        int rootLength2 = PathSyntax.rootLength(root);
+        Path childRoot = childRootLength == -1 ? null : new Path(bytes.substring(0, childRootLength));
+        int baseRootLength = PathSyntax.rootLength(root);
         ByteString rootBytes = root.getBytes$okio();
         // A child with its own root is returned whole by PathSyntax.resolve, so any root other than "/" fails
         // here.
-        if (!Intrinsics.areEqual(thisRoot, rootLength2 == -1 ? null : new Path(rootBytes.substring(0, rootLength2)))) {
+        if (!Intrinsics.areEqual(childRoot, baseRootLength == -1 ? null : new Path(rootBytes.substring(0, baseRootLength)))) {
             throw new IllegalArgumentException("Paths of different roots cannot be relative to each other: " + normalizedChild + " and " + root);
         }
-        List segmentsThis = normalizedChild.getSegmentsBytes();
-        List segmentsBase = root.getSegmentsBytes();
-        int commonPrefix = Math.min(segmentsThis.size(), segmentsBase.size());
+        List childSegments = normalizedChild.getSegmentsBytes();
+        List rootSegments = root.getSegmentsBytes();
+        int commonPrefix = Math.min(childSegments.size(), rootSegments.size());
         int i = 0;
-        while (i < commonPrefix && Intrinsics.areEqual(segmentsThis.get(i), segmentsBase.get(i))) {
+        while (i < commonPrefix && Intrinsics.areEqual(childSegments.get(i), rootSegments.get(i))) {
             i++;
         }
         Path relative;
@@ -68,7 +68,7 @@ public final class ResourceFileSystem extends MetadataFileSystem {
         if (i == commonPrefix && bytes.size() == rootBytes.size()) {
             relative = Path.get(".", false);
         } else {
-            if (segmentsBase.subList(i, segmentsBase.size()).indexOf(PathSyntax.DOT_DOT) != -1) {
+            if (rootSegments.subList(i, rootSegments.size()).indexOf(PathSyntax.DOT_DOT) != -1) {
                 throw new IllegalArgumentException("Impossible relative path to resolve: " + normalizedChild + " and " + root);
             }
             Buffer buffer = new Buffer();
@@ -76,16 +76,16 @@ public final class ResourceFileSystem extends MetadataFileSystem {
             if (separator == null && (separator = PathSyntax.slash(normalizedChild)) == null) {
                 separator = PathSyntax.toSlash(Path.DIRECTORY_SEPARATOR);
             }
-            int size = segmentsBase.size();
+            int rootSize = rootSegments.size();
             // One ".." per unmatched base segment, then the child's remaining segments, each
             // followed by the separator.
-            for (int i2 = i; i2 < size; i2++) {
+            for (int j = i; j < rootSize; j++) {
                 buffer.write(PathSyntax.DOT_DOT);
                 buffer.write(separator);
             }
-            int size2 = segmentsThis.size();
-            while (i < size2) {
-                buffer.write((ByteString) segmentsThis.get(i));
+            int childSize = childSegments.size();
+            while (i < childSize) {
+                buffer.write((ByteString) childSegments.get(i));
                 buffer.write(separator);
                 i++;
             }
