@@ -14,15 +14,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Deletes every coffee row. Nothing is bound because the statement has no placeholder.
  */
 public final class CoffeeDeleteAllCallable implements Callable {
-    public final CoffeeDao dao;
+    public final BrewRepository dao;
 
-    public CoffeeDeleteAllCallable(CoffeeDao dao) {
+    public CoffeeDeleteAllCallable(BrewRepository dao) {
         this.dao = dao;
     }
 
     @Override
     public final Object call() {
-        final CoffeeDao dao = this.dao;
+        final BrewRepository dao = this.dao;
         final SharedSQLiteStatement deleteAllStatement = (DeleteCoffeeStatement) dao.deleteAllStatement;
         final RenroZaDatabase db = (RenroZaDatabase_Impl) dao.db;
         final SupportSQLiteStatement statement = deleteAllStatement.acquire();

@@ -11,17 +11,17 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CoffeeDeleteByIdCallable implements Callable {
-    public final CoffeeDao dao;
+    public final BrewRepository dao;
     public final long id;
 
-    public CoffeeDeleteByIdCallable(CoffeeDao dao, long id) {
+    public CoffeeDeleteByIdCallable(BrewRepository dao, long id) {
         this.dao = dao;
         this.id = id;
     }
 
     @Override
     public final Object call() {
-        final CoffeeDao dao = this.dao;
+        final BrewRepository dao = this.dao;
         final SharedSQLiteStatement deleteByIdStatement = (DeleteCoffeeStatement) dao.deleteByIdStatement;
         final RenroZaDatabase db = (RenroZaDatabase_Impl) dao.db;
         final SupportSQLiteStatement statement = deleteByIdStatement.acquire();

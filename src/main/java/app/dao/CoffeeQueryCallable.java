@@ -18,13 +18,13 @@ import androidx.room.util.DBUtil;
 public final class CoffeeQueryCallable implements Callable {
     /** Selects which query result is read from the cursor. */
     public final int kind;
-    public final CoffeeDao dao;
+    public final BrewRepository dao;
     public final RoomSQLiteQuery query;
 
     /**
      * Kinds 0 to 3 pick a specific mapping, and any other value reads a list of coffees.
      */
-    public CoffeeQueryCallable(CoffeeDao dao, RoomSQLiteQuery query, int kind) {
+    public CoffeeQueryCallable(BrewRepository dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;

@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import androidx.room.Room
 import app.dao.BrewDao_Impl
-import app.dao.CoffeeDao
+import app.dao.BrewRepository
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase
 import java.io.File
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 /** What the view models hold: the database and its two DAOs. */
 class CoffeeDatabaseHolder(val database: RenroZaDatabase) {
     val dao: BrewDao_Impl = database.brewDao()
-    val coffeeDao: CoffeeDao = database.coffeeDao()
+    val coffeeDao: BrewRepository = database.coffeeDao()
 
     /** The name of the coffee with this id, again after each change. */
     fun observeCoffeeName(coffeeId: Long): Flow<String?> = coffeeDao.observeName(coffeeId)

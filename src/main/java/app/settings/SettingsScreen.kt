@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.repository.CoffeeDatabaseHolder
-import data.export.ExportImportTask
+import data.export.SuspendFunction
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ fun SettingsScreen(database: CoffeeDatabaseHolder) {
     val exportTo = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
         if (uri != null) scope.launch {
             status = try {
-                val text = ExportImportTask(database.coffeeDao, database.dao, 0, null).execute() as String
+                val text = SuspendFunction(database.coffeeDao, database.dao, 0, null).execute() as String
                 withContext(Dispatchers.IO) { resolver.openOutputStream(uri)!!.use { it.write(text.toByteArray()) } }
                 "Exported"
             } catch (e: IOException) {
@@ -48,7 +48,7 @@ fun SettingsScreen(database: CoffeeDatabaseHolder) {
         if (uri != null) scope.launch {
             status = try {
                 val text = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() } }
-                "Imported ${ExportImportTask(database.coffeeDao, database.dao, 1, text).execute()} coffees"
+                "Imported ${SuspendFunction(database.coffeeDao, database.dao, 1, text).execute()} coffees"
             } catch (e: IOException) {
                 "Import failed: ${e.message}"
             } catch (e: IllegalArgumentException) {

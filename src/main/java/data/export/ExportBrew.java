@@ -31,7 +31,7 @@ public final class ExportBrew {
     public ExportBrew(int seen, double groundsWeightG, double liquidWeightG, Double liquidVolumeMl, Double grindSize, Integer brewTimeSec, Double waterTemp, boolean usedDispenser, boolean usedLeveler, Integer rating, boolean isFavorite, Long favoritedAt, String notes, long createdAt) {
         // groundsWeightG, liquidWeightG and createdAt must be present
         if (4099 != (seen & 0x1003)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 4099, ExportBrewSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4099, ExportBrewSerializers.INSTANCE.getDescriptor());
             // If the call above returns, this throws a NullPointerException, so no instance is
             // built without a required field.
             throw null;

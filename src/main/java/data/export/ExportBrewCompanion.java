@@ -7,6 +7,6 @@ public final class ExportBrewCompanion {
      * Returns the same shared serializer instance on every call.
      */
     public final KSerializer serializer() {
-        return ExportBrewSerializer.INSTANCE;
+        return ExportBrewSerializers.INSTANCE;
     }
 }

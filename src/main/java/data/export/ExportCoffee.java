@@ -15,7 +15,7 @@ public final class ExportCoffee {
      * Serializers by element index; only the brews list (3) needs one built here, the others are
      * named where they are used.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, BuiltinSerializersKt.ListSerializer(ExportBrewSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, null, null, BuiltinSerializersKt.ListSerializer(ExportBrewSerializers.INSTANCE)};
     public final String name;
     public final String roastLevel;
     public final long createdAt;

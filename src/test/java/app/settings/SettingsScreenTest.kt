@@ -3,7 +3,7 @@ package app.settings
 import app.dao.BrewEntity
 import app.dao.CoffeeEntity
 import app.renroza.StartDriver
-import data.export.ExportImportTask
+import data.export.SuspendFunction
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,7 +36,7 @@ class SettingsScreenTest {
         assertTrue(app.texts().contains("Imported 2 coffees"))
         // the import replaced the data: what is there now exports to the same document
         assertEquals(listOf("Kenya", "Brazil"), db.coffeeDao.getAll().map { it.name })
-        assertEquals(exported, ExportImportTask(db.coffeeDao, db.dao, 0, null).execute())
+        assertEquals(exported, SuspendFunction(db.coffeeDao, db.dao, 0, null).execute())
         db.database.close()
     }
 }

@@ -24,7 +24,7 @@ class ExportJsonTest {
     @After
     fun close() = db.database.close()
 
-    private fun import(text: String) = runBlocking { ExportImportTask(db.coffeeDao, db.dao, 1, text).execute() }
+    private fun import(text: String) = runBlocking { SuspendFunction(db.coffeeDao, db.dao, 1, text).execute() }
 
     @Test
     fun importRefusesMissingFieldsAndDefaultsOptionalOnes() = runBlocking {

@@ -1,7 +1,7 @@
 package app.brews.save
 
 import app.dao.CoffeeEntity
-import app.dao.CoffeeDao
+import app.dao.BrewRepository
 import kotlinx.coroutines.CoroutineScope
 import create.CreateUiState
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * given.
  */
 fun CoroutineScope.saveBrewCoroutine(
-    repository: CoffeeDao,
+    repository: BrewRepository,
     brew: CreateUiState,
     onComplete: () -> Unit
 ) = launch {

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.BrewDao_Impl;
-import app.dao.CoffeeDao;
+import app.dao.BrewRepository;
 
 /**
  * Creates the schema that TypedHolder.validateSchema expects, and the two DAOs. Room finds this
@@ -20,7 +20,7 @@ public final class RenroZaDatabase_Impl extends RenroZaDatabase {
 
     private volatile BrewDao_Impl brewDao;
 
-    private volatile CoffeeDao coffeeDao;
+    private volatile BrewRepository coffeeDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -99,11 +99,11 @@ public final class RenroZaDatabase_Impl extends RenroZaDatabase {
     }
 
     @Override
-    public CoffeeDao coffeeDao() {
+    public BrewRepository coffeeDao() {
         if (coffeeDao == null) {
             synchronized (this) {
                 if (coffeeDao == null) {
-                    coffeeDao = new CoffeeDao(this);
+                    coffeeDao = new BrewRepository(this);
                 }
             }
         }

@@ -4,10 +4,10 @@ import androidx.room.CoroutinesRoom;
 
 import app.dao.BrewDao_Impl;
 import app.dao.BrewEntity;
-import app.dao.CoffeeDao;
+import app.dao.BrewRepository;
 import app.dao.CoffeeDeleteAllCallable;
 import app.dao.CoffeeEntity;
-import app.dao.CoffeeWriteCallable;
+import app.dao.CoffeeInsertCallable;
 import app.dao.CoffeeQueryCallable;
 import app.dao.DaoWriteTask;
 
@@ -29,16 +29,16 @@ import kotlinx.serialization.json.Json;
  * Exports every coffee with its brews as a JSON list of ExportCoffee, or imports such a list in
  * place of all the data. Kind 0 exports and returns the text; kind 1 reads text and returns how
  * many coffees it held. execute is a suspend function: its state between resumptions is kept in
- * ExportImportContinuation.
+ * SuspendContinuation.
  */
-public final class ExportImportTask {
+public final class SuspendFunction {
     public static final KSerializer documentSerializer = BuiltinSerializersKt.ListSerializer(ExportCoffee.Companion.serializer());
-    public final CoffeeDao coffeeDao;
+    public final BrewRepository coffeeDao;
     public final BrewDao_Impl brewDao;
     public final int kind;
     public final String text;
 
-    public ExportImportTask(CoffeeDao coffeeDao, BrewDao_Impl brewDao, int kind, String text) {
+    public SuspendFunction(BrewRepository coffeeDao, BrewDao_Impl brewDao, int kind, String text) {
         this.coffeeDao = coffeeDao;
         this.brewDao = brewDao;
         this.kind = kind;
@@ -46,16 +46,16 @@ public final class ExportImportTask {
     }
 
     public final Object execute(Continuation completion) {
-        ExportImportContinuation continuation;
+        SuspendContinuation continuation;
         // A resumption comes back with the sign bit set; any other call starts afresh.
-        if (completion instanceof ExportImportContinuation && (((ExportImportContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            continuation = (ExportImportContinuation) completion;
+        if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (SuspendContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new ExportImportContinuation(this, completion);
+            continuation = new SuspendContinuation(this, completion);
         }
         Object result = continuation.result;
-        ExportImportTask self;
+        SuspendFunction self;
         List items;
         switch (continuation.label) {
             case 0:
@@ -121,7 +121,7 @@ public final class ExportImportTask {
             new CoffeeDeleteAllCallable(this.coffeeDao).call();
             for (final Object item : read) {
                 final ExportCoffee coffee = (ExportCoffee) item;
-                final long id = (Long) new CoffeeWriteCallable(this.coffeeDao, new CoffeeEntity(0, coffee.name, coffee.roastLevel, coffee.createdAt), 0).call();
+                final long id = (Long) new CoffeeInsertCallable(this.coffeeDao, new CoffeeEntity(0, coffee.name, coffee.roastLevel, coffee.createdAt), 0).call();
                 for (final Object brewItem : coffee.brews) {
                     final ExportBrew brew = (ExportBrew) brewItem;
                     new DaoWriteTask(this.brewDao, new BrewEntity(0, id, brew.groundsWeightG, brew.liquidWeightG, brew.liquidVolumeMl, brew.grindSize, brew.brewTimeSec, brew.waterTemp, brew.usedDispenser, brew.usedLeveler, brew.rating, brew.isFavorite, brew.favoritedAt, brew.notes, brew.createdAt), 0).call();

@@ -5,8 +5,8 @@ import androidx.room.RoomSQLiteQuery
 import io.github.adrian2414745.renroza.data.db.RenroZaDatabase_Impl
 import kotlinx.coroutines.flow.Flow
 
-/** The coffees DAO: writes through CoffeeWriteCallable and the delete callables, reads through CoffeeQueryCallable. */
-class CoffeeDao(database: RenroZaDatabase_Impl) {
+/** The coffees DAO: writes through CoffeeInsertCallable and the delete callables, reads through CoffeeQueryCallable. */
+class BrewRepository(database: RenroZaDatabase_Impl) {
     @JvmField val db: RenroZaDatabase_Impl = database
     @JvmField val insertAdapter: androidx.room.EntityInsertionAdapter<Any> = EntityInsertionAdapter(database, 1)
     @JvmField val deleteOrUpdateAdapter: androidx.room.EntityDeletionOrUpdateAdapter<Any> = EntityDeletionUpdateAdapter(database, 2)
@@ -15,10 +15,10 @@ class CoffeeDao(database: RenroZaDatabase_Impl) {
 
     /** Returns the new row id. */
     suspend fun insert(coffee: CoffeeEntity): Long =
-        CoroutinesRoom.execute(db, true, CoffeeWriteCallable(this, coffee, 0)) as Long
+        CoroutinesRoom.execute(db, true, CoffeeInsertCallable(this, coffee, 0)) as Long
 
     suspend fun update(coffee: CoffeeEntity) {
-        CoroutinesRoom.execute(db, true, CoffeeWriteCallable(this, coffee, 1))
+        CoroutinesRoom.execute(db, true, CoffeeInsertCallable(this, coffee, 1))
     }
 
     suspend fun deleteById(id: Long) {

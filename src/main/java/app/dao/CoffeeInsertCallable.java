@@ -9,13 +9,13 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CoffeeWriteCallable implements Callable {
+public final class CoffeeInsertCallable implements Callable {
     /** 0 inserts the coffee and returns its row id, any other value passes it to the delete/update adapter. */
     public final int kind;
-    public final CoffeeDao dao;
+    public final BrewRepository dao;
     public final CoffeeEntity coffee;
 
-    public CoffeeWriteCallable(CoffeeDao dao, CoffeeEntity coffee, int kind) {
+    public CoffeeInsertCallable(BrewRepository dao, CoffeeEntity coffee, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.coffee = coffee;

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Holds the state of a suspended execute call between resumptions.
  */
-public final class ExportImportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public List read;
-    public ExportImportTask savedTask;
-    public final ExportImportTask task;
+    public SuspendFunction savedTask;
+    public final SuspendFunction task;
 
-    public ExportImportContinuation(ExportImportTask task, kotlin.coroutines.Continuation continuation) {
+    public SuspendContinuation(SuspendFunction task, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.task = task;
     }

@@ -22,8 +22,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 /**
  * The ExportBrew serializer.
  */
-public final class ExportBrewSerializer implements PlainGeneratedSerializer {
-    public static final ExportBrewSerializer INSTANCE = new ExportBrewSerializer();
+public final class ExportBrewSerializers implements PlainGeneratedSerializer {
+    public static final ExportBrewSerializers INSTANCE = new ExportBrewSerializers();
     private static final KSerializer doubleSerializer = BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE);
     private static final KSerializer intSerializer = BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE);
     private static final KSerializer booleanSerializer = BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE);
