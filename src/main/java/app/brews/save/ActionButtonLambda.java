@@ -55,26 +55,26 @@ public final class ActionButtonLambda implements Function2 {
                     // Each branch passes its own constant here, and the endReplaceGroup() below closes it
                     // on every path through this block; keep the pair balanced.
                     composer.startReplaceGroup(-734695118);
-                    CreateViewModel formStateHolder = (CreateViewModel) this.viewModel;
-                    boolean holderChanged = composer.changedInstance(formStateHolder);
-                    Function0 function0 = this.onDone;
+                    CreateViewModel createViewModel = (CreateViewModel) this.viewModel;
+                    boolean viewModelChanged = composer.changedInstance(createViewModel);
+                    Function0 onDone = this.onDone;
                     // Bitwise or keeps both changedInstance and changed called even when the first
                     // already returns true.
-                    boolean invalid = holderChanged | composer.changed(function0);
+                    boolean invalid = viewModelChanged | composer.changed(onDone);
                     Object remembered = composer.rememberedValue();
                     // The stored task is reused unless either check reports true or nothing is
                     // stored yet (Composer.Empty), so the click handler stays one instance across calls
-                    // with the same holder and callback.
+                    // with the same viewModel and callback.
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
-                        // The middle argument differs per holder: 3 here, 4 for queries, 6 for
-                        // drafts.
-                        remembered = new ConditionalTask(formStateHolder, 3, function0);
+                        // The middle argument differs per viewModel: 3 here, 4 for brews, 6 for
+                        // edits.
+                        remembered = new ConditionalTask(createViewModel, 3, onDone);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     boolean enabled = !StringsKt.isBlank(((CreateUiState) this.state.getValue()).text);
-                    brew.ui.CoffeeFormsKt.FormActions("ADD", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
+                    brew.ui.CoffeeFormsKt.FormActions("ADD", onClick, this.onDone, enabled, null, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,13 +84,13 @@ public final class ActionButtonLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-739244748);
-                    BrewViewModel queryStateHolder = (BrewViewModel) this.viewModel;
-                    boolean holderChanged = composer.changedInstance(queryStateHolder);
-                    Function0 function0 = this.onDone;
-                    boolean invalid = holderChanged | composer.changed(function0);
+                    BrewViewModel brewViewModel = (BrewViewModel) this.viewModel;
+                    boolean viewModelChanged = composer.changedInstance(brewViewModel);
+                    Function0 onDone = this.onDone;
+                    boolean invalid = viewModelChanged | composer.changed(onDone);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ConditionalTask(queryStateHolder, 4, function0);
+                        remembered = new ConditionalTask(brewViewModel, 4, onDone);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -98,7 +98,7 @@ public final class ActionButtonLambda implements Function2 {
                     // Unlike the other two branches, enabling depends on isComplete() rather than on
                     // the text alone.
                     boolean enabled = ((BrewFormState) this.state.getValue()).isComplete();
-                    brew.ui.CoffeeFormsKt.FormActions("SAVE", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
+                    brew.ui.CoffeeFormsKt.FormActions("SAVE", onClick, this.onDone, enabled, null, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -108,19 +108,19 @@ public final class ActionButtonLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1017092884);
-                    EditViewModel draftStateHolder = (EditViewModel) this.viewModel;
-                    boolean holderChanged = composer.changedInstance(draftStateHolder);
-                    Function0 function0 = this.onDone;
-                    boolean invalid = holderChanged | composer.changed(function0);
+                    EditViewModel editViewModel = (EditViewModel) this.viewModel;
+                    boolean viewModelChanged = composer.changedInstance(editViewModel);
+                    Function0 onDone = this.onDone;
+                    boolean invalid = viewModelChanged | composer.changed(onDone);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ConditionalTask(draftStateHolder, 6, function0);
+                        remembered = new ConditionalTask(editViewModel, 6, onDone);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     boolean enabled = !StringsKt.isBlank(((EditUiState) this.state.getValue()).text);
-                    brew.ui.CoffeeFormsKt.FormActions("SAVE", (Function0) onClick, (Function0) this.onDone, enabled, null, composer, 6);
+                    brew.ui.CoffeeFormsKt.FormActions("SAVE", onClick, this.onDone, enabled, null, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
