@@ -48,10 +48,10 @@ public final class ContentLambda implements Function2 {
      * Kind 4 keeps the string in second and the function in first, matching the argument order of
      * the case 4 call.
      */
-    public ContentLambda(String str, Function0 function0, int changed) {
+    public ContentLambda(String label, Function0 onClick, int changed) {
         this.kind = 4;
-        this.second = str;
-        this.first = function0;
+        this.second = label;
+        this.first = onClick;
         this.changed = changed;
     }
 
