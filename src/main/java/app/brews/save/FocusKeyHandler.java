@@ -61,39 +61,39 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                CreateViewModel formStateHolder = (CreateViewModel) this.receiver;
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                CreateViewModel createViewModel = (CreateViewModel) this.receiver;
                 // getClass() throws NullPointerException when the bound receiver is null, before
                 // the loop starts.
-                formStateHolder.getClass();
+                createViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 // Each pass reads the current value and builds the copy from that same read,
                 // repeating until compareAndSet accepts the pair. The copy must always come from
                 // the value handed to compareAndSet as its first argument.
                 do {
-                    flow = formStateHolder.state;
-                } while (!flow.compareAndSet(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, str, null, 2)));
+                    flow = createViewModel.state;
+                } while (!flow.compareAndSet(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, text, null, 2)));
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                CreateViewModel formStateHolder = (CreateViewModel) this.receiver;
-                formStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                CreateViewModel createViewModel = (CreateViewModel) this.receiver;
+                createViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
-                    flow = formStateHolder.state;
-                } while (!flow.compareAndSet(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, null, str, 1)));
+                    flow = createViewModel.state;
+                } while (!flow.compareAndSet(value = flow.getValue(), CreateUiState.copy((CreateUiState) value, null, text, 1)));
                 return Unit.INSTANCE;
             }
             case 2: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
-                queryStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                BrewViewModel brewViewModel = (BrewViewModel) this.receiver;
+                brewViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 // For BrewFormState.copy the last argument is 2047 with one bit cleared, the bit of
@@ -101,163 +101,163 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                 // slot, 2031 = 2047 - 16 clears bit 4 for the fifth. Keep mask and slot in step
                 // when moving an argument.
                 do {
-                    flow = queryStateHolder.state;
+                    flow = brewViewModel.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, NumberFilter.filter(str, true, Integer.MAX_VALUE), null, null, null, null, null,
+                        BrewFormState.copy((BrewFormState) value, NumberFilter.filter(text, true, Integer.MAX_VALUE), null, null, null, null, null,
                         false, false, false, null, null, 2046)));
                 return Unit.INSTANCE;
             }
             case 3: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
-                queryStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                BrewViewModel brewViewModel = (BrewViewModel) this.receiver;
+                brewViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
-                    flow = queryStateHolder.state;
+                    flow = brewViewModel.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, null, NumberFilter.filter(str, true, Integer.MAX_VALUE), null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, NumberFilter.filter(text, true, Integer.MAX_VALUE), null,
                         false, false, false, null, null, 2031)));
                 return Unit.INSTANCE;
             }
             case 4: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
-                queryStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                BrewViewModel brewViewModel = (BrewViewModel) this.receiver;
+                brewViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
-                    flow = queryStateHolder.state;
+                    flow = brewViewModel.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, NumberFilter.filter(str, false, Integer.MAX_VALUE),
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, NumberFilter.filter(text, false, Integer.MAX_VALUE),
                         false, false, false, null, null, 2015)));
                 return Unit.INSTANCE;
             }
             case 5: {
                 // Unboxing throws NullPointerException on a null argument. The false literals
                 // beside the new value sit in slots whose mask bits stay set.
-                boolean booleanValue = (Boolean) obj;
+                boolean checked = (Boolean) obj;
                 MutableStateFlow<Object> flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, booleanValue, false, false, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, checked, false, false, null,
                         null, 1983))) {}
                 return Unit.INSTANCE;
             }
             case 6: {
-                boolean booleanValue = (Boolean) obj;
+                boolean checked = (Boolean) obj;
                 MutableStateFlow<Object> flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, booleanValue, false, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, checked, false, null,
                         null, 1919))) {}
                 return Unit.INSTANCE;
             }
             case 7: {
-                boolean booleanValue = (Boolean) obj;
+                boolean checked = (Boolean) obj;
                 MutableStateFlow<Object> flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, booleanValue, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, checked, null,
                         null, 1791))) {}
                 return Unit.INSTANCE;
             }
             case 8: {
                 // Unlike cases 5 to 7 the value stays boxed, so a null is passed into the copy as
                 // is.
-                Integer integer = (Integer) obj;
+                Integer rating = (Integer) obj;
                 MutableStateFlow<Object> flow = ((BrewViewModel) this.receiver).state;
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, false, integer, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, null, null, null, false, false, false, rating, null,
                         1535))) {}
                 return Unit.INSTANCE;
             }
             case 9: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
-                queryStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                BrewViewModel brewViewModel = (BrewViewModel) this.receiver;
+                brewViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object previous;
-                BrewFormState queryState;
+                BrewFormState formState;
                 // The read is kept in previous so compareAndSet compares against exactly the object the copy
                 // was built from; 1023 = 2047 - 1024 clears bit 10, the last slot.
                 do {
-                    flow = queryStateHolder.state;
+                    flow = brewViewModel.state;
                     previous = flow.getValue();
-                    queryState = (BrewFormState) previous;
-                } while (!flow.compareAndSet(previous, BrewFormState.copy(queryState, null, null, null, null, null, null, false, false, false, null, str, 1023)));
+                    formState = (BrewFormState) previous;
+                } while (!flow.compareAndSet(previous, BrewFormState.copy(formState, null, null, null, null, null, null, false, false, false, null, text, 1023)));
                 return Unit.INSTANCE;
             }
             case 10: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
-                queryStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                BrewViewModel brewViewModel = (BrewViewModel) this.receiver;
+                brewViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
-                // Only this case passes 2 rather than Integer.MAX_VALUE as the last argument of Z;
+                // Only this case passes 2 rather than Integer.MAX_VALUE as the last argument of NumberFilter.filter;
                 // 2045 = 2047 - 2 clears bit 1 for the second slot.
                 do {
-                    flow = queryStateHolder.state;
+                    flow = brewViewModel.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, NumberFilter.filter(str, true, 2), null, null, null, null, false, false, false,
+                        BrewFormState.copy((BrewFormState) value, null, NumberFilter.filter(text, true, 2), null, null, null, null, false, false, false,
                         null, null, 2045)));
                 return Unit.INSTANCE;
             }
             case 11: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
-                queryStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                BrewViewModel brewViewModel = (BrewViewModel) this.receiver;
+                brewViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
-                    flow = queryStateHolder.state;
+                    flow = brewViewModel.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, NumberFilter.filter(str, false, Integer.MAX_VALUE), null, null, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, NumberFilter.filter(text, false, Integer.MAX_VALUE), null, null, null,
                         false, false, false, null, null, 2043)));
                 return Unit.INSTANCE;
             }
             case 12: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                BrewViewModel queryStateHolder = (BrewViewModel) this.receiver;
-                queryStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                BrewViewModel brewViewModel = (BrewViewModel) this.receiver;
+                brewViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
-                    flow = queryStateHolder.state;
+                    flow = brewViewModel.state;
                 } while (!flow.compareAndSet(value = flow.getValue(),
-                        BrewFormState.copy((BrewFormState) value, null, null, null, NumberFilter.filter(str, true, Integer.MAX_VALUE), null, null,
+                        BrewFormState.copy((BrewFormState) value, null, null, null, NumberFilter.filter(text, true, Integer.MAX_VALUE), null, null,
                         false, false, false, null, null, 2039)));
                 return Unit.INSTANCE;
             }
             case 13: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                EditViewModel draftStateHolder = (EditViewModel) this.receiver;
-                draftStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                EditViewModel editViewModel = (EditViewModel) this.receiver;
+                editViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
-                    flow = draftStateHolder.state;
-                } while (!flow.compareAndSet(value = flow.getValue(), EditUiState.copy((EditUiState) value, str, null, 2)));
+                    flow = editViewModel.state;
+                } while (!flow.compareAndSet(value = flow.getValue(), EditUiState.copy((EditUiState) value, text, null, 2)));
                 return Unit.INSTANCE;
             }
             case 14: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
-                EditViewModel draftStateHolder = (EditViewModel) this.receiver;
-                draftStateHolder.getClass();
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "p0");
+                EditViewModel editViewModel = (EditViewModel) this.receiver;
+                editViewModel.getClass();
                 MutableStateFlow<Object> flow;
                 Object value;
                 do {
-                    flow = draftStateHolder.state;
-                } while (!flow.compareAndSet(value = flow.getValue(), EditUiState.copy((EditUiState) value, null, str, 1)));
+                    flow = editViewModel.state;
+                } while (!flow.compareAndSet(value = flow.getValue(), EditUiState.copy((EditUiState) value, null, text, 1)));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -455,11 +455,11 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                                 TextFieldValueHolder newValue = TextFieldValueHolder.copy(currentValue, selection.annotatedString, range, 4);
                                 keyInput.onValueChange.invoke(newValue);
                             }
-                            UndoManagerHolder undoState = keyInput.undoManager;
-                            if (undoState != null) {
+                            UndoManagerHolder undoManager = keyInput.undoManager;
+                            if (undoManager != null) {
                                 // Set after every command that runs, whether or not the value
                                 // changed.
-                                undoState.forceNextSnapshot = true;
+                                undoManager.forceNextSnapshot = true;
                             }
                             // result.element starts true and is whatever the command left in it.
                             consumed = result.element;
