@@ -23,7 +23,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.brews.save.ContentLambda
 import app.repository.CoffeeDatabaseHolder
 import app.settings.SettingsScreen
-import brew.ui.BrewTitleBar
+import brew.ui.BrewFormScreen
 import brew.ui.BrewsScreen
 import brew.ui.CoffeeListScreen
 import create.CreateViewModel
@@ -91,7 +91,7 @@ private fun App(database: CoffeeDatabaseHolder) {
                 val viewModel: EditViewModel = viewModel(factory = EditViewModel.Factory, extras = ScreenExtras.of(current.coffeeId, null))
                 ContentLambda(0, 5, back, viewModel).invoke(currentComposer, 0)
             }
-            is Screen.BrewForm -> BrewTitleBar(current.coffeeId, current.brewId, onDone = { screen = current.back() })
+            is Screen.BrewForm -> BrewFormScreen(current.coffeeId, current.brewId, onDone = { screen = current.back() })
         }
     }
 }

@@ -98,7 +98,7 @@ import app.renroza.ScreenExtras
 import brew.ui.components.AddCoffeeBar
 import brew.ui.components.BrewSaveBottomBar
 import brew.ui.components.BrewSaveContent
-import brew.ui.components.CoffeeGridItem
+import brew.ui.components.MetricGrid
 import brew.ui.components.CoffeeListContent
 import brew.ui.components.DeleteConfirmDialog
 import brew.ui.components.FlagChip
@@ -160,7 +160,7 @@ fun BrewSummary(
         // instead. For example, an 18 g dose and 36 g yield give "1:2.0".
         val ratio = if (dose <= 0.0) "—" else "1:%.1f".format(Locale.US, yield / dose)
         val rating = brew.rating
-        CoffeeGridItem(
+        MetricGrid(
             items = listOf(
                 GridMetric("DOSE", formatOneDecimal(dose)),
                 GridMetric("GRIND", grindText, muted = grind == null),
@@ -196,7 +196,7 @@ fun BrewSummary(
 }
 
 @Composable
-fun BrewTitleBar(
+fun BrewFormScreen(
     coffeeId: Long,
     brewId: Long?,
     onDone: () -> Unit,
@@ -204,7 +204,7 @@ fun BrewTitleBar(
 ) {
     val name = viewModel.title.collectAsState()
     val form = viewModel.uiState.collectAsState()
-    val title = if (viewModel.isSeeded) {
+    val title = if (viewModel.isEditing) {
         name.value.uppercase(Locale.ROOT)
     } else {
         name.value.uppercase(Locale.ROOT) + " · UNSAVED"
@@ -220,7 +220,7 @@ fun BrewTitleBar(
 }
 
 @Composable
-fun BrewListItem(
+fun CoffeeListItem(
     entry: CoffeeSummary,
     onClick: () -> Unit,
     onLongPress: () -> Unit,
@@ -244,12 +244,12 @@ fun BrewListItem(
             val faint = colors.onSurface.copy(alpha = 0.4f)
             val title = buildAnnotatedString {
                 append(entry.name)
-                // Blank notes count as absent, so no empty "()" is shown.
-                val notes = entry.roastLevel?.takeIf { !it.isBlank() }
-                if (notes != null) {
+                // A blank roastLevel counts as absent, so no empty "()" is shown.
+                val roastLevel = entry.roastLevel?.takeIf { !it.isBlank() }
+                if (roastLevel != null) {
                     append(" ")
                     withStyle(TypographyTokens.titleSmall.toSpanStyle().copy(color = faint)) {
-                        append("(" + notes.lowercase(Locale.ROOT) + ")")
+                        append("(" + roastLevel.lowercase(Locale.ROOT) + ")")
                     }
                 }
             }
@@ -279,7 +279,7 @@ fun BrewListItem(
                 "—"
             }
             val time = entry.brewTimeSec
-            CoffeeGridItem(
+            MetricGrid(
                 items = listOf(
                     GridMetric("DOSE", formatOptionalDouble(entry.groundsWeightG)),
                     GridMetric("GRIND", grindText, muted = grind == null),

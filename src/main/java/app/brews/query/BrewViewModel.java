@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BrewViewModel extends ViewModel  {
     public final long coffeeId;
-    public final Long seedId;
-    public final boolean isSeeded;
+    public final Long brewId;
+    public final boolean isEditing;
     public final CoffeeDatabaseHolder repository;
 
     public final StateFlow<String> title;
@@ -44,17 +44,17 @@ public final class BrewViewModel extends ViewModel  {
         Factory = builder.build();
     }
 
-    public BrewViewModel(CoffeeDatabaseHolder repository, long brewId, Long seedId) {
+    public BrewViewModel(CoffeeDatabaseHolder repository, long coffeeId, Long brewId) {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this.coffeeId = brewId;
-        this.seedId = seedId;
-        // True only when a seed id was passed; the same null test below decides whether
+        this.coffeeId = coffeeId;
+        this.brewId = brewId;
+        // True only when a brew id was passed; the same null test below decides whether
         // loadBrewCoroutine runs.
-        this.isSeeded = seedId != null;
-        Flow<String> brewFlow = repository.observeBrew(brewId);
-        this.title = FlowKt.stateIn(new MappingFlow(brewFlow),
+        this.isEditing = brewId != null;
+        Flow<String> nameFlow = repository.observeBrew(coffeeId);
+        this.title = FlowKt.stateIn(new MappingFlow(nameFlow),
             ViewModelKt.getViewModelScope(this),
             SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
             "");
@@ -64,8 +64,8 @@ public final class BrewViewModel extends ViewModel  {
             null, "");
         this.state = StateFlowKt.MutableStateFlow(initialState);
         this.uiState = FlowKt.asStateFlow((MutableStateFlow) state);
-        if (seedId != null) {
-            LoadBrewCoroutineKt.loadBrewCoroutine(ViewModelKt.getViewModelScope(this), this, seedId);
+        if (brewId != null) {
+            LoadBrewCoroutineKt.loadBrewCoroutine(ViewModelKt.getViewModelScope(this), this, brewId);
         }
     }
 

@@ -6,36 +6,36 @@ import kotlinx.coroutines.launch
 
 fun CoroutineScope.upsertBrewCoroutine(
     viewModel: BrewViewModel,
-    request: BrewFormState,
+    form: BrewFormState,
     onDone: () -> Unit
 ) = launch {
     // One timestamp is used for both favoritedAt and createdAt on a new row.
     val now = System.currentTimeMillis()
     val existing = viewModel.current
-    val isEditing = viewModel.isSeeded
+    val isEditing = viewModel.isEditing
     // Keep the original favourite time while the favourite flag is unchanged
     val favoritedAt = when {
         // An edit that leaves the flag false keeps the stored null.
-        isEditing && existing != null && existing.isFavorite == request.isFavorite -> existing.favoritedAt
-        request.isFavorite -> now
+        isEditing && existing != null && existing.isFavorite == form.isFavorite -> existing.favoritedAt
+        form.isFavorite -> now
         else -> null
     }
-    // An id of 0 is used when seedId is null. Only isEditing decides between update and insert.
+    // An id of 0 is used when brewId is null. Only isEditing decides between update and insert.
     val entity = BrewEntity(
-        viewModel.seedId ?: 0L,
+        viewModel.brewId ?: 0L,
         viewModel.coffeeId,
-        request.dose.toDouble(),
-        request.yieldG.toDouble(),
-        request.vol.toDoubleOrNull(),
-        request.grind.toDoubleOrNull(),
-        request.time.toDoubleOrNull()?.toInt(),
-        request.temp.toDoubleOrNull(),
-        request.usedDispenser,
-        request.usedLeveler,
-        request.rating,
-        request.isFavorite,
+        form.dose.toDouble(),
+        form.yieldG.toDouble(),
+        form.vol.toDoubleOrNull(),
+        form.grind.toDoubleOrNull(),
+        form.time.toDoubleOrNull()?.toInt(),
+        form.temp.toDoubleOrNull(),
+        form.usedDispenser,
+        form.usedLeveler,
+        form.rating,
+        form.isFavorite,
         favoritedAt,
-        request.notes.trim().ifBlank { null },
+        form.notes.trim().ifBlank { null },
         existing?.createdAt ?: now
     )
     if (isEditing) {

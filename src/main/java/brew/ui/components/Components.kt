@@ -45,7 +45,7 @@ import app.brews.save.ContentLambda
 import app.brews.save.FocusKeyHandler
 import app.dao.CoffeeSummary
 import app.renroza.R
-import brew.ui.BrewListItem
+import brew.ui.CoffeeListItem
 import brew.ui.BrewTextField
 import brew.ui.SectionHeader
 import brew.ui.SelectionList
@@ -66,7 +66,7 @@ class GridMetric(
 
 /** The figures in rows of four. */
 @Composable
-fun CoffeeGridItem(items: List<GridMetric>, modifier: Modifier = Modifier) {
+fun MetricGrid(items: List<GridMetric>, modifier: Modifier = Modifier) {
     val colors = MaterialTheme.colorScheme
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         for (row in items.chunked(4)) {
@@ -188,7 +188,7 @@ fun CoffeeListContent(
             }
         }
         items(coffees, key = { it.id }) { entry ->
-            BrewListItem(
+            CoffeeListItem(
                 entry = entry,
                 onClick = { onCoffeeClick(entry.id) },
                 onLongPress = { pendingDeleteId.value = entry.id },
