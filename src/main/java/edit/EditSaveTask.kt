@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class EditSaveTask(
     private val viewModel: EditViewModel,
-    private val request: CoffeeEntity,
+    private val coffee: CoffeeEntity,
     private val state: EditUiState,
     private val onSaved: () -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -22,7 +22,7 @@ class EditSaveTask(
     }
 
     private suspend fun save() {
-        viewModel.repository.coffeeDao.update(CoffeeEntity(request.id, state.text.trim(), state.roastLevel, request.createdAt))
+        viewModel.repository.coffeeDao.update(CoffeeEntity(coffee.id, state.text.trim(), state.roastLevel, coffee.createdAt))
         onSaved()
     }
 }

@@ -76,12 +76,12 @@ public final class BrewFormState {
      * NaN counts as missing, since !(x > 0.0) is true for NaN.
      */
     public final boolean isComplete() {
-        Double dNum = StringsKt.toDoubleOrNull(this.dose);
-        if (dNum == null || !(dNum.doubleValue() > 0.0)) {
+        Double doseValue = StringsKt.toDoubleOrNull(this.dose);
+        if (doseValue == null || !(doseValue.doubleValue() > 0.0)) {
             return false;
         }
-        Double yNum = StringsKt.toDoubleOrNull(this.yieldG);
-        return yNum != null && yNum.doubleValue() > 0.0;
+        Double yieldValue = StringsKt.toDoubleOrNull(this.yieldG);
+        return yieldValue != null && yieldValue.doubleValue() > 0.0;
     }
 
     @Override

@@ -14,8 +14,8 @@ fun CoroutineScope.loadBrewCoroutine(
     val existing = viewModel.repository.dao.findById(brewId) ?: return@launch
     // current is set before the state, so an upsert can later reuse its createdAt and favoritedAt.
     viewModel.current = existing
-    val waterText = formatOptionalDouble(existing.liquidVolumeMl)
-    val weight = existing.groundsWeightG?.let {
+    val volumeText = formatOptionalDouble(existing.liquidVolumeMl)
+    val doseText = existing.groundsWeightG?.let {
         // Locale.US keeps a dot as the decimal separator on every device locale.
         val text = String.format(Locale.US, "%.2f", it)
         // Show at most one trailing zero, e.g. "12.50" becomes "12.5"
@@ -28,12 +28,12 @@ fun CoroutineScope.loadBrewCoroutine(
     val temperatureText = formatOptionalDouble(existing.waterTemp)
     val notes = existing.notes.orEmpty()
     viewModel.state.value = BrewFormState(
-        weight,
+        doseText,
         grindSizeText,
         timeText,
         yieldText,
         temperatureText,
-        waterText,
+        volumeText,
         existing.usedDispenser,
         existing.usedLeveler,
         existing.isFavorite,

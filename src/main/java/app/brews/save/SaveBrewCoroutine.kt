@@ -7,21 +7,21 @@ import create.CreateUiState
 import kotlinx.coroutines.launch
 
 /**
- * Inserts the request and then calls onComplete. The coffee id is trimmed, but notes are stored as
+ * Inserts the request and then calls onComplete. The coffee name is trimmed, but roastLevel is stored as
  * given.
  */
 fun CoroutineScope.saveBrewCoroutine(
     repository: BrewRepository,
-    brew: CreateUiState,
+    form: CreateUiState,
     onComplete: () -> Unit
 ) = launch {
-    val coffeeId = brew.text.trim()
+    val name = form.text.trim()
     val createdAt = System.currentTimeMillis()
     repository.insert(
         CoffeeEntity(
             0L,
-            coffeeId,
-            brew.roastLevel,
+            name,
+            form.roastLevel,
             createdAt
         )
     )
