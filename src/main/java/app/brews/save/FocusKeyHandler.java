@@ -317,16 +317,16 @@ public final class FocusKeyHandler extends BoundFunctionReference implements Fun
                 // Only key-down events (action 0) with a printable character commit text.
                 // getUnicodeChar() returns 0 for keys without a character, and 0 counts as an ISO
                 // control, so those keys go on to command handling.
-                if (action == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                if (action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyCombiner deadKeyCombiner = keyInput.keyCombiner;
                     deadKeyCombiner.getClass();
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
                     // The top bit flags a combining accent; the low 31 bits hold the accent
                     // itself.
-                    if ((0x80000000 & unicodeChar) != 0) {
+                    if ((KeyCharacterMap.COMBINING_ACCENT & unicodeChar) != 0) {
                         // dead key: keep the accent for the next character
-                        deadKeyCombiner.deadKeyCode = unicodeChar & 0x7fffffff;
+                        deadKeyCombiner.deadKeyCode = unicodeChar & KeyCharacterMap.COMBINING_ACCENT_MASK;
                         codePoint = null;
                     } else {
                         Integer deadKey = deadKeyCombiner.deadKeyCode;
