@@ -7,8 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Composable slot lambdas. id 1 wraps an id 0 lambda for the same content inside
  * DialogContentLayout.
@@ -17,9 +15,9 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
     public final int id;
     public final State<Object> currentContent;
 
-    public ContentSlotLambda(State<Object> content, int i) {
+    public ContentSlotLambda(State<Object> content, int id) {
         super(2);
-        this.id = i;
+        this.id = id;
         this.currentContent = content;
     }
 
@@ -46,7 +44,7 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
                     composer2.skipToGroupEnd();
                 } else {
                     DialogContentLayout.layout(
-                            SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) SimpleActionLambda.zeroInstance),
+                            SemanticsModifierKt.semantics(Modifier.Companion, false, SimpleActionLambda.zeroInstance),
                             ComposableLambdaKt.rememberComposableLambda(-533674951, true, new ContentSlotLambda(content, 0), composer2, 54),
                             composer2,
                             48);
@@ -58,7 +56,7 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
                 if ((((Number) v1).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ProvidableCompositionLocal<Object> sharedValue = PopupSupport.sharedValue;
+                    ProvidableCompositionLocal<Object> localPopupTestTag = PopupSupport.localPopupTestTag;
                     ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer3, 0);
                 }
                 return unit;

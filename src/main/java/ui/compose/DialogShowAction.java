@@ -11,9 +11,9 @@ public final class DialogShowAction extends kotlin.jvm.internal.Lambda implement
     public final int id;
     public final PopupDialog dialog;
 
-    public DialogShowAction(PopupDialog popupDialog, int i) {
+    public DialogShowAction(PopupDialog popupDialog, int id) {
         super(1);
-        this.id = i;
+        this.id = id;
         this.dialog = popupDialog;
     }
 

@@ -24,9 +24,9 @@ public final class DispatchRunnable implements DisposableEffectResult {
     public final int id;
     public final Object target;
 
-    public DispatchRunnable(int i, Object obj) {
-        this.id = i;
-        this.target = obj;
+    public DispatchRunnable(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
@@ -116,12 +116,12 @@ public final class DispatchRunnable implements DisposableEffectResult {
                 ((compat.compose.PrefetchHandleHolder) this.target).prefetchHandleProvider = null;
                 return;
             case 8:
-                compat.compose.PinnableItem pending = (compat.compose.PinnableItem) this.target;
+                compat.compose.PinnableItem pinnableItem = (compat.compose.PinnableItem) this.target;
                 // count is read once, so release() runs exactly that many times even if
-                // pending.pinsCount changes meanwhile.
-                int count = pending.pinsCount.getIntValue();
-                for (int i2 = 0; i2 < count; i2++) {
-                    pending.release();
+                // pinnableItem.pinsCount changes meanwhile.
+                int count = pinnableItem.pinsCount.getIntValue();
+                for (int i = 0; i < count; i++) {
+                    pinnableItem.release();
                 }
                 return;
             // Any id outside 0 to 8 lands here.

@@ -40,7 +40,7 @@ public final class PopupDialog extends ComponentDialog {
         ViewTreeViewModelStoreOwner.set(dialogLayout, ViewTreeViewModelStoreOwner.get(composeView));
         ViewTreeSavedStateRegistryOwner.set(dialogLayout, ViewTreeSavedStateRegistryOwner.get(composeView));
         updateParameters(onDismissRequest, properties, layoutDirection);
-        androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, (kotlin.jvm.functions.Function1) new DialogShowAction(this, 1));
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new DialogShowAction(this, 1));
     }
 
     public void setContent(CompositionContext parent, kotlin.jvm.functions.Function2 content) {

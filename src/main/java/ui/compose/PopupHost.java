@@ -17,9 +17,6 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
  * The window view of a popup. The window manager shows it where its position provider puts it
  * for the anchor bounds, the window size and the popup's size; state the provider reads moves it
@@ -91,8 +88,8 @@ public final class PopupHost extends PopupView {
         // an IntSize or IntOffset packs the first value in the high 32 bits, the second in the low
         long windowSize = ((long) frame.width() << 32) | (frame.height() & 0xffffffffL);
         kotlin.jvm.internal.Ref.LongRef position = new kotlin.jvm.internal.Ref.LongRef();
-        positionReads.observeReads(this, (Function1) SimpleActionLambda.fiveInstance,
-                (Function0) new PopupPositionUpdater(position, this, bounds, windowSize, contentSize));
+        positionReads.observeReads(this, SimpleActionLambda.fiveInstance,
+                new PopupPositionUpdater(position, this, bounds, windowSize, contentSize));
         params.x = (int) (position.element >> 32);
         params.y = (int) position.element;
         windowManager.updateViewLayout(this, params);

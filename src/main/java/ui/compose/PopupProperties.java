@@ -13,7 +13,7 @@ public final class PopupProperties {
      * secure and excludeFromSystemGesture are kept only as bits in flags.
      */
     public PopupProperties(boolean secure, boolean clippingEnabled, boolean dismissOnBackPress, int focusability, boolean dismissOnClickOutside, boolean excludeFromSystemGesture) {
-        ProvidableCompositionLocal<Object> sharedValue = PopupSupport.sharedValue;
+        ProvidableCompositionLocal<Object> localPopupTestTag = PopupSupport.localPopupTestTag;
         // The two base values differ only in bit 0x8.
         int flags = secure ? 0x00040000 : 0x00040008;
         // focusability 2 adds 0x2000, and 1 makes focusable true. Any other value sets neither.

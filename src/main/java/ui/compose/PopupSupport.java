@@ -8,7 +8,7 @@ public final class PopupSupport {
     /**
      * The popup test tag as a composition local; its default is "DEFAULT_TEST_TAG".
      */
-    public static final ProvidableCompositionLocal<Object> sharedValue =
+    public static final ProvidableCompositionLocal<Object> localPopupTestTag =
             CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), UniqueIdProvider.testTagDefault);
 
     private PopupSupport() {

@@ -17,9 +17,9 @@ public final class SimpleActionLambda extends kotlin.jvm.internal.Lambda impleme
 
     public final int id;
 
-    public SimpleActionLambda(int arity, int i) {
+    public SimpleActionLambda(int arity, int id) {
         super(arity);
-        this.id = i;
+        this.id = id;
     }
 
     @Override
@@ -27,27 +27,27 @@ public final class SimpleActionLambda extends kotlin.jvm.internal.Lambda impleme
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0: {
-                SemanticsPropertyReceiver rectMeasurable = (SemanticsPropertyReceiver) p;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) p;
                 // Cases 0 and 3 differ only in the key passed: IsDialog here, IsPopup there.
-                rectMeasurable.set(SemanticsProperties.INSTANCE.getIsDialog(), unit);
+                receiver.set(SemanticsProperties.INSTANCE.getIsDialog(), unit);
                 return unit;
             }
             case 1:
                 ((Number) p).longValue();
                 return unit;
             case 2: {
-                Placeable.PlacementScope viewInstanceFactory = (Placeable.PlacementScope) p;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) p;
                 return unit;
             }
             case 3: {
-                SemanticsPropertyReceiver rectMeasurable = (SemanticsPropertyReceiver) p;
-                rectMeasurable.set(SemanticsProperties.INSTANCE.getIsPopup(), unit);
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) p;
+                receiver.set(SemanticsProperties.INSTANCE.getIsPopup(), unit);
                 return unit;
             }
             case 4: {
                 // fourInstance serves as the placement block for an empty layout in
                 // SizeMeasurePolicy.
-                Placeable.PlacementScope viewInstanceFactory = (Placeable.PlacementScope) p;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) p;
                 return unit;
             }
             default: {

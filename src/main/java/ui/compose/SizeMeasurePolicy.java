@@ -4,14 +4,11 @@ import compat.compose.PlaceChildrenAtOrigin;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import compat.compose.JavaMeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * id 0 is overlayPolicy and any other id is intrinsicPolicy. Both measure every child with the
@@ -23,8 +20,8 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
 
     public final int id;
 
-    public SizeMeasurePolicy(int i) {
-        this.id = i;
+    public SizeMeasurePolicy(int id) {
+        this.id = id;
     }
 
     @Override
@@ -71,7 +68,7 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
                 }
                 int height = tallest != null ? tallest.getHeight() : compat.compose.PackedConstraints.minHeight(constraints);
                 PlaceChildrenAtOrigin layoutBlock = new PlaceChildrenAtOrigin(1, placeables);
-                return measureScope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), (Function1) layoutBlock);
+                return measureScope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), layoutBlock);
             }
             default: {
                 // The empty and single-child cases skip building the placeables list.
@@ -81,11 +78,11 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
                 if (size == 0) {
                     // With no children the size is 0x0, whereas overlayPolicy falls back to the
                     // constraints' minimum.
-                    result = measureScope.layout(0, 0, (Map) alignmentLines, (Function1) SimpleActionLambda.fourInstance);
+                    result = measureScope.layout(0, 0, alignmentLines, SimpleActionLambda.fourInstance);
                 } else if (size == 1) {
                     Placeable placeable = ((compat.compose.JavaMeasurable) measurables.get(0)).measure(constraints);
                     // With one child, the layout takes exactly that child's measured size.
-                    result = measureScope.layout(placeable.getWidth(), placeable.getHeight(), (Map) alignmentLines, (Function1) new compat.compose.PlaceChildAtOrigin(placeable, 2));
+                    result = measureScope.layout(placeable.getWidth(), placeable.getHeight(), alignmentLines, new compat.compose.PlaceChildAtOrigin(placeable, 2));
                 } else {
                     ArrayList placeables = new ArrayList<>(measurables.size());
                     int count = measurables.size();
@@ -101,7 +98,7 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
                         maxWidth = Math.max(maxWidth, placeable.getWidth());
                         maxHeight = Math.max(maxHeight, placeable.getHeight());
                     }
-                    result = measureScope.layout(maxWidth, maxHeight, (Map) alignmentLines, (Function1) new PlaceChildrenAtOrigin(2, placeables));
+                    result = measureScope.layout(maxWidth, maxHeight, alignmentLines, new PlaceChildrenAtOrigin(2, placeables));
                 }
                 return result;
             }

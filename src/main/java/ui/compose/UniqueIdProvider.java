@@ -15,9 +15,9 @@ public final class UniqueIdProvider extends kotlin.jvm.internal.Lambda implement
 
     public final int id;
 
-    public UniqueIdProvider(int arity, int i) {
+    public UniqueIdProvider(int arity, int id) {
         super(arity);
-        this.id = i;
+        this.id = id;
     }
 
     @Override
