@@ -6,6 +6,7 @@ import android.os.Handler
 import android.util.SparseArray
 import android.view.View
 import android.view.Window
+import android.view.WindowInsetsController
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -70,9 +71,9 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
 
     constructor(view: View) {
         this.kind = 16
-        val f = compat.activity.SoftwareKeyboardControllerImpl20(view)
-        f.view = view
-        this.target = f
+        val controller = compat.activity.SoftwareKeyboardControllerImpl20(view)
+        controller.view = view
+        this.target = controller
     }
 
     constructor(store: androidx.lifecycle.ViewModelStore, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras) {
@@ -565,15 +566,15 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
             // decor view flag is updated as well.
             if (window != null) {
                 val decorView = window.decorView
-                decorView.systemUiVisibility = decorView.systemUiVisibility or 16
+                decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
-            insetsController.setSystemBarsAppearance(16, 16)
+            insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
         } else {
             if (window != null) {
                 val decorView = window.decorView
-                decorView.systemUiVisibility = decorView.systemUiVisibility and 16.inv()
+                decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
-            insetsController.setSystemBarsAppearance(0, 16)
+            insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
         }
     }
 
@@ -584,20 +585,20 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
         if (light) {
             if (window != null) {
                 val decorView = window.decorView
-                decorView.systemUiVisibility = decorView.systemUiVisibility or 8192
+                decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
-            insetsController.setSystemBarsAppearance(8, 8)
+            insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
         } else {
             if (window != null) {
                 val decorView = window.decorView
-                decorView.systemUiVisibility = decorView.systemUiVisibility and 8192.inv()
+                decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
-            insetsController.setSystemBarsAppearance(0, 8)
+            insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
         }
     }
 
     // Removes every copy of the root value and returns it
-    fun popMin(): Int {
+    fun popMax(): Int {
         // The children of i are 2i + 1 and 2i + 2, so i = 1 gives 3 and 4. Only indices below size
         // / 2 have a left child.
         val heap = target as MutableList<Int>

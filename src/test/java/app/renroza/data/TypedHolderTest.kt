@@ -50,8 +50,8 @@ class TypedHolderTest {
         // 5 again is the last, 9 again the root: both skipped; the last 5 sits under 9 and 4, so it is kept
         listOf(5, 9, 5, 9, 4, 5).forEach(set::heapPush)
         assertEquals(listOf(9, 5, 4, 5), set.target)
-        assertEquals(9, set.popMin())
-        assertEquals(5, set.popMin())
+        assertEquals(9, set.popMax())
+        assertEquals(5, set.popMax())
         assertEquals(listOf(4), set.target)
     }
 
