@@ -91,8 +91,8 @@ public abstract class FontTokens {
             String message = "'wght' value must be in [1, 1000]. Actual: " + weight;
             throw new IllegalArgumentException(message.toString());
         }
-        // 2131034112 is the font resource id of the regular family
-        return BrewComposables.createTypefaceRequest(2131034112, fontWeight, new FontVariation.Settings(FontVariation.INSTANCE.weight(weight)));
+        // R.font.dejavu_sans is the font resource id of the regular family
+        return BrewComposables.createTypefaceRequest(app.renroza.R.font.dejavu_sans, fontWeight, new FontVariation.Settings(FontVariation.INSTANCE.weight(weight)));
     }
 
     /**
@@ -105,8 +105,8 @@ public abstract class FontTokens {
             String message = "'wght' value must be in [1, 1000]. Actual: " + weight;
             throw new IllegalArgumentException(message.toString());
         }
-        // 2131034113 is the font resource id of the bold family
-        return BrewComposables.createTypefaceRequest(2131034113, fontWeight, new FontVariation.Settings(FontVariation.INSTANCE.weight(weight)));
+        // R.font.dejavu_sans_bold is the font resource id of the bold family
+        return BrewComposables.createTypefaceRequest(app.renroza.R.font.dejavu_sans_bold, fontWeight, new FontVariation.Settings(FontVariation.INSTANCE.weight(weight)));
     }
 
 
