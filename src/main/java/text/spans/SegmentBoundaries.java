@@ -5,11 +5,11 @@ package text.spans;
   */
  public interface SegmentBoundaries
  {
-     int previousStartBoundary(final int n);
+     int previousStartBoundary(final int offset);
  
-     int nextEndBoundary(final int n);
+     int nextEndBoundary(final int offset);
  
-     int nextStartBoundary(final int n);
+     int nextStartBoundary(final int offset);
  
-     int previousEndBoundary(final int n);
+     int previousEndBoundary(final int offset);
  }

@@ -9,16 +9,16 @@ import android.text.SegmentFinder;
  {
      public final SegmentBoundaries finder;
      public SegmentFinderAdapter(SegmentBoundaries finder) { this.finder = finder; }
-     @Override public final int nextEndBoundary(final int n) {
-         return this.finder.nextEndBoundary(n);
+     @Override public final int nextEndBoundary(final int offset) {
+         return this.finder.nextEndBoundary(offset);
      }
-     @Override public final int nextStartBoundary(final int n) {
-         return this.finder.nextStartBoundary(n);
+     @Override public final int nextStartBoundary(final int offset) {
+         return this.finder.nextStartBoundary(offset);
      }
-     @Override public final int previousEndBoundary(final int n) {
-         return this.finder.previousEndBoundary(n);
+     @Override public final int previousEndBoundary(final int offset) {
+         return this.finder.previousEndBoundary(offset);
      }
-     @Override public final int previousStartBoundary(final int n) {
-         return this.finder.previousStartBoundary(n);
+     @Override public final int previousStartBoundary(final int offset) {
+         return this.finder.previousStartBoundary(offset);
      }
  }
