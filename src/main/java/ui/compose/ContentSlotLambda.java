@@ -22,16 +22,16 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object v0, Object v1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each branch reads content.getValue() at call time, so the newest content is used.
         State<Object> content = this.currentContent;
         switch (id) {
             case 0: {
-                Composer composer = (Composer) v0;
+                Composer composer = (Composer) composerArg;
                 // The content is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping. For example, 6 & 3 = 2 skips, but 7 does not.
-                if ((((Number) v1).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer, 0);
@@ -39,25 +39,25 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
                 return unit;
             }
             case 1: {
-                Composer composer2 = (Composer) v0;
-                if ((((Number) v1).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     DialogContentLayout.layout(
                             SemanticsModifierKt.semantics(Modifier.Companion, false, SimpleActionLambda.zeroInstance),
-                            ComposableLambdaKt.rememberComposableLambda(-533674951, true, new ContentSlotLambda(content, 0), composer2, 54),
-                            composer2,
+                            ComposableLambdaKt.rememberComposableLambda(-533674951, true, new ContentSlotLambda(content, 0), composer, 54),
+                            composer,
                             48);
                 }
                 return unit;
             }
             default: {
-                Composer composer3 = (Composer) v0;
-                if ((((Number) v1).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ProvidableCompositionLocal<Object> localPopupTestTag = PopupSupport.localPopupTestTag;
-                    ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer3, 0);
+                    ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer, 0);
                 }
                 return unit;
             }

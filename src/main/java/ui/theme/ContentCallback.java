@@ -21,8 +21,8 @@ public final class ContentCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object force) {
+        Composer composer = (Composer) composerArg;
         // The lowest bit is forced on before updateChangedFlags is applied, so 4 becomes 5.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SystemBars.lightBars(this.enabled, composer, flags);

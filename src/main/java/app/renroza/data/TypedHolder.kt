@@ -337,28 +337,28 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
     }
 
     fun observeWithDelay(): State<Any> {
-        val compat = EmojiCompatState.get()
+        val emojiCompat = EmojiCompatState.get()
         val state: State<Any>
         // When loadState() is 1 the returned state is already true and no callback is registered.
-        if (compat.loadState() == 1) {
+        if (emojiCompat.loadState() == 1) {
             state = ImmutableBool(true)
         } else {
             val mutableState = mutableStateOf<Any>(java.lang.Boolean.FALSE, structuralEqualityPolicy())
             val callback = FontLoadInitCallback(mutableState, this)
-            (compat.initLock as ReadWriteLock).writeLock().lock()
+            (emojiCompat.initLock as ReadWriteLock).writeLock().lock()
             try {
                 // Under the write lock the callback is queued, unless loadState is 1 or 2. Then it is
                 // posted to the handler with that state instead.
-                if (compat.loadState != 1 && compat.loadState != 2) {
-                    compat.initCallbacks.add(callback)
+                if (emojiCompat.loadState != 1 && emojiCompat.loadState != 2) {
+                    emojiCompat.initCallbacks.add(callback)
                 } else {
-                    val handler: Handler = compat.mainHandler
-                    val loadState = compat.loadState
+                    val handler: Handler = emojiCompat.mainHandler
+                    val loadState = emojiCompat.loadState
                     val list = Arrays.asList(*arrayOf(callback))
                     handler.post(ListenerDispatcher(list, loadState, null))
                 }
             } finally {
-                (compat.initLock as ReadWriteLock).writeLock().unlock()
+                (emojiCompat.initLock as ReadWriteLock).writeLock().unlock()
             }
             state = mutableState
         }
