@@ -7,18 +7,18 @@ import androidx.compose.animation.core.Animations;
 import androidx.compose.animation.core.FloatSpringSpec;
 
 public final class SpringAnimations implements Animations {
-    private final FloatSpringSpec[] anims;
+    private final FloatSpringSpec[] springs;
 
     public SpringAnimations(float dampingRatio, float stiffness, AnimationVector visibilityThreshold) {
         final int size = visibilityThreshold.getSize$animation_core_release();
-        this.anims = new FloatSpringSpec[size];
+        this.springs = new FloatSpringSpec[size];
         for (int i = 0; i < size; i++) {
-            anims[i] = new FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get$animation_core_release(i));
+            springs[i] = new FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get$animation_core_release(i));
         }
     }
 
     @Override
     public FloatSpringSpec get(int index) {
-        return anims[index];
+        return springs[index];
     }
 }

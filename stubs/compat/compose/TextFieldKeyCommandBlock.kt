@@ -15,7 +15,7 @@ class TextFieldKeyCommandBlock(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val prepared = p1 as TextFieldPreparedSelectionHolder
-        val s = prepared.selection
+        val preparedSelection = prepared.selection
         val edits: List<EditCommand>? = when (KeyCommand.entries[keyCommand - 1]) {
             // Clipboard and the character palette need the selection manager and the view, which
             // this key input does not hold.
@@ -23,69 +23,69 @@ class TextFieldKeyCommandBlock(
                 consumed.element = false
                 null
             }
-            KeyCommand.LEFT_CHAR -> { s.collapseLeftOr { moveCursorLeft() }; null }
-            KeyCommand.RIGHT_CHAR -> { s.collapseRightOr { moveCursorRight() }; null }
-            KeyCommand.LEFT_WORD -> { s.moveCursorLeftByWord(); null }
-            KeyCommand.RIGHT_WORD -> { s.moveCursorRightByWord(); null }
-            KeyCommand.PREV_PARAGRAPH -> { s.moveCursorPrevByParagraph(); null }
-            KeyCommand.NEXT_PARAGRAPH -> { s.moveCursorNextByParagraph(); null }
-            KeyCommand.UP -> { s.moveCursorUpByLine(); null }
-            KeyCommand.DOWN -> { s.moveCursorDownByLine(); null }
-            KeyCommand.PAGE_UP -> { s.moveCursorUpByPage(); null }
-            KeyCommand.PAGE_DOWN -> { s.moveCursorDownByPage(); null }
-            KeyCommand.LINE_START -> { s.moveCursorToLineStart(); null }
-            KeyCommand.LINE_END -> { s.moveCursorToLineEnd(); null }
-            KeyCommand.LINE_LEFT -> { s.moveCursorToLineLeftSide(); null }
-            KeyCommand.LINE_RIGHT -> { s.moveCursorToLineRightSide(); null }
-            KeyCommand.HOME -> { s.moveCursorToHome(); null }
-            KeyCommand.END -> { s.moveCursorToEnd(); null }
-            KeyCommand.DELETE_PREV_CHAR -> s.deleteIfSelectedOr {
+            KeyCommand.LEFT_CHAR -> { preparedSelection.collapseLeftOr { moveCursorLeft() }; null }
+            KeyCommand.RIGHT_CHAR -> { preparedSelection.collapseRightOr { moveCursorRight() }; null }
+            KeyCommand.LEFT_WORD -> { preparedSelection.moveCursorLeftByWord(); null }
+            KeyCommand.RIGHT_WORD -> { preparedSelection.moveCursorRightByWord(); null }
+            KeyCommand.PREV_PARAGRAPH -> { preparedSelection.moveCursorPrevByParagraph(); null }
+            KeyCommand.NEXT_PARAGRAPH -> { preparedSelection.moveCursorNextByParagraph(); null }
+            KeyCommand.UP -> { preparedSelection.moveCursorUpByLine(); null }
+            KeyCommand.DOWN -> { preparedSelection.moveCursorDownByLine(); null }
+            KeyCommand.PAGE_UP -> { preparedSelection.moveCursorUpByPage(); null }
+            KeyCommand.PAGE_DOWN -> { preparedSelection.moveCursorDownByPage(); null }
+            KeyCommand.LINE_START -> { preparedSelection.moveCursorToLineStart(); null }
+            KeyCommand.LINE_END -> { preparedSelection.moveCursorToLineEnd(); null }
+            KeyCommand.LINE_LEFT -> { preparedSelection.moveCursorToLineLeftSide(); null }
+            KeyCommand.LINE_RIGHT -> { preparedSelection.moveCursorToLineRightSide(); null }
+            KeyCommand.HOME -> { preparedSelection.moveCursorToHome(); null }
+            KeyCommand.END -> { preparedSelection.moveCursorToEnd(); null }
+            KeyCommand.DELETE_PREV_CHAR -> preparedSelection.deleteIfSelectedOr {
                 DeleteSurroundingTextCommand(selection.end - getPrecedingCharacterIndex(), 0)
             }
-            KeyCommand.DELETE_NEXT_CHAR -> s.deleteIfSelectedOr {
+            KeyCommand.DELETE_NEXT_CHAR -> preparedSelection.deleteIfSelectedOr {
                 DeleteSurroundingTextCommand(0, getNextCharacterIndex() - selection.end)
             }
-            KeyCommand.DELETE_PREV_WORD -> s.deleteIfSelectedOr {
+            KeyCommand.DELETE_PREV_WORD -> preparedSelection.deleteIfSelectedOr {
                 getPreviousWordOffset()?.let { DeleteSurroundingTextCommand(selection.end - it, 0) }
             }
-            KeyCommand.DELETE_NEXT_WORD -> s.deleteIfSelectedOr {
+            KeyCommand.DELETE_NEXT_WORD -> preparedSelection.deleteIfSelectedOr {
                 getNextWordOffset()?.let { DeleteSurroundingTextCommand(0, it - selection.end) }
             }
-            KeyCommand.DELETE_FROM_LINE_START -> s.deleteIfSelectedOr {
+            KeyCommand.DELETE_FROM_LINE_START -> preparedSelection.deleteIfSelectedOr {
                 getLineStartByOffset()?.let { DeleteSurroundingTextCommand(selection.end - it, 0) }
             }
-            KeyCommand.DELETE_TO_LINE_END -> s.deleteIfSelectedOr {
+            KeyCommand.DELETE_TO_LINE_END -> preparedSelection.deleteIfSelectedOr {
                 getLineEndByOffset()?.let { DeleteSurroundingTextCommand(0, it - selection.end) }
             }
             KeyCommand.NEW_LINE -> newText("\n")
             KeyCommand.TAB -> newText("\t")
-            KeyCommand.SELECT_ALL -> { s.selectAll(); null }
-            KeyCommand.SELECT_LEFT_CHAR -> { s.moveCursorLeft().selectMovement(); null }
-            KeyCommand.SELECT_RIGHT_CHAR -> { s.moveCursorRight().selectMovement(); null }
-            KeyCommand.SELECT_LEFT_WORD -> { s.moveCursorLeftByWord().selectMovement(); null }
-            KeyCommand.SELECT_RIGHT_WORD -> { s.moveCursorRightByWord().selectMovement(); null }
-            KeyCommand.SELECT_PREV_PARAGRAPH -> { s.moveCursorPrevByParagraph().selectMovement(); null }
-            KeyCommand.SELECT_NEXT_PARAGRAPH -> { s.moveCursorNextByParagraph().selectMovement(); null }
-            KeyCommand.SELECT_LINE_START -> { s.moveCursorToLineStart().selectMovement(); null }
-            KeyCommand.SELECT_LINE_END -> { s.moveCursorToLineEnd().selectMovement(); null }
-            KeyCommand.SELECT_LINE_LEFT -> { s.moveCursorToLineLeftSide().selectMovement(); null }
-            KeyCommand.SELECT_LINE_RIGHT -> { s.moveCursorToLineRightSide().selectMovement(); null }
-            KeyCommand.SELECT_UP -> { s.moveCursorUpByLine().selectMovement(); null }
-            KeyCommand.SELECT_DOWN -> { s.moveCursorDownByLine().selectMovement(); null }
-            KeyCommand.SELECT_PAGE_UP -> { s.moveCursorUpByPage().selectMovement(); null }
-            KeyCommand.SELECT_PAGE_DOWN -> { s.moveCursorDownByPage().selectMovement(); null }
-            KeyCommand.SELECT_HOME -> { s.moveCursorToHome().selectMovement(); null }
-            KeyCommand.SELECT_END -> { s.moveCursorToEnd().selectMovement(); null }
-            KeyCommand.DESELECT -> { s.deselect(); null }
+            KeyCommand.SELECT_ALL -> { preparedSelection.selectAll(); null }
+            KeyCommand.SELECT_LEFT_CHAR -> { preparedSelection.moveCursorLeft().selectMovement(); null }
+            KeyCommand.SELECT_RIGHT_CHAR -> { preparedSelection.moveCursorRight().selectMovement(); null }
+            KeyCommand.SELECT_LEFT_WORD -> { preparedSelection.moveCursorLeftByWord().selectMovement(); null }
+            KeyCommand.SELECT_RIGHT_WORD -> { preparedSelection.moveCursorRightByWord().selectMovement(); null }
+            KeyCommand.SELECT_PREV_PARAGRAPH -> { preparedSelection.moveCursorPrevByParagraph().selectMovement(); null }
+            KeyCommand.SELECT_NEXT_PARAGRAPH -> { preparedSelection.moveCursorNextByParagraph().selectMovement(); null }
+            KeyCommand.SELECT_LINE_START -> { preparedSelection.moveCursorToLineStart().selectMovement(); null }
+            KeyCommand.SELECT_LINE_END -> { preparedSelection.moveCursorToLineEnd().selectMovement(); null }
+            KeyCommand.SELECT_LINE_LEFT -> { preparedSelection.moveCursorToLineLeftSide().selectMovement(); null }
+            KeyCommand.SELECT_LINE_RIGHT -> { preparedSelection.moveCursorToLineRightSide().selectMovement(); null }
+            KeyCommand.SELECT_UP -> { preparedSelection.moveCursorUpByLine().selectMovement(); null }
+            KeyCommand.SELECT_DOWN -> { preparedSelection.moveCursorDownByLine().selectMovement(); null }
+            KeyCommand.SELECT_PAGE_UP -> { preparedSelection.moveCursorUpByPage().selectMovement(); null }
+            KeyCommand.SELECT_PAGE_DOWN -> { preparedSelection.moveCursorDownByPage().selectMovement(); null }
+            KeyCommand.SELECT_HOME -> { preparedSelection.moveCursorToHome().selectMovement(); null }
+            KeyCommand.SELECT_END -> { preparedSelection.moveCursorToEnd().selectMovement(); null }
+            KeyCommand.DESELECT -> { preparedSelection.deselect(); null }
             KeyCommand.UNDO -> { undoRedo(true); null }
             KeyCommand.REDO -> { undoRedo(false); null }
         }
         if (edits != null) {
             keyInput.apply(edits)
         }
-        keyInput.preparedSelectionState.cachedX = s.state.cachedX
-        prepared.packedSelection = (s.selection.start.toLong() shl 32) or (s.selection.end.toLong() and 0xffffffffL)
-        prepared.annotatedString = s.annotatedString
+        keyInput.preparedSelectionState.cachedX = preparedSelection.state.cachedX
+        prepared.packedSelection = (preparedSelection.selection.start.toLong() shl 32) or (preparedSelection.selection.end.toLong() and 0xffffffffL)
+        prepared.annotatedString = preparedSelection.annotatedString
         return Unit
     }
 

@@ -22,9 +22,9 @@ public final class TextFieldSelectionManagerHolder {
         this.manager = manager;
     }
 
-    public static long updateSelection(TextFieldSelectionManagerHolder mgr, TextFieldValueHolder value, long currentPosition, boolean isStartOfSelection, boolean isStartHandle, SelectionAdjustment adjustment, boolean isTouchBasedSelection) {
+    public static long updateSelection(TextFieldSelectionManagerHolder holder, TextFieldValueHolder value, long currentPosition, boolean isStartOfSelection, boolean isStartHandle, SelectionAdjustment adjustment, boolean isTouchBasedSelection) {
         try {
-            return (long) UPDATE_SELECTION.invokeExact(mgr.manager, value.value, currentPosition, isStartOfSelection, isStartHandle, adjustment, isTouchBasedSelection);
+            return (long) UPDATE_SELECTION.invokeExact(holder.manager, value.value, currentPosition, isStartOfSelection, isStartHandle, adjustment, isTouchBasedSelection);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {

@@ -33,12 +33,12 @@ public final class ResourceRootsLambda implements kotlin.jvm.functions.Function0
             }
             // Each jar, found by its manifest, is opened as a zip file system rooted at "/".
             for (URL url : Collections.list(loader.getResources("META-INF/MANIFEST.MF"))) {
-                String s = url.toString();
-                int end = s.lastIndexOf('!');
-                if (!s.startsWith("jar:file:") || end == -1) {
+                String location = url.toString();
+                int end = location.lastIndexOf('!');
+                if (!location.startsWith("jar:file:") || end == -1) {
                     continue;
                 }
-                Path jar = Path.get(new File(URI.create(s.substring("jar:".length(), end))));
+                Path jar = Path.get(new File(URI.create(location.substring("jar:".length(), end))));
                 roots.add(new kotlin.Pair(MetadataFileSystem.of(Okio.openZip(FileSystem.SYSTEM, jar)), Path.get("/", false)));
             }
         } catch (IOException ex) {
