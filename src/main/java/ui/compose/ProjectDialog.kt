@@ -23,7 +23,7 @@ import java.util.UUID
 @Composable
 fun ProjectDialog(
     onDismissRequest: () -> Unit,
-    properties: ActionState = ActionState(true, true),
+    properties: DialogProperties = DialogProperties(true, true),
     content: @Composable () -> Unit,
 ) {
     val view = LocalView.current

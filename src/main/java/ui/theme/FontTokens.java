@@ -18,17 +18,17 @@ import brew.ui.BrewComposables;
 import kotlin.collections.ArraysKt;
 
 /**
- * Font families and the base typography. TypographyTokens reads weights and boldWeights, which
+ * Font families and the base typography. TypographyTokens reads regularFamily and boldFamily, which
  * this static block assigns.
  */
 public abstract class FontTokens {
-    public static final FontListFontFamily boldWeights;
+    public static final FontListFontFamily boldFamily;
     public static final Typography typography;
-    public static final FontListFontFamily weights;
+    public static final FontListFontFamily regularFamily;
 
     static {
         FontListFontFamily fontFamily;
-        FontListFontFamily fontFamily2;
+        FontListFontFamily boldFontFamily;
 
         // These six weights, 400 to 900, must pass createFont's 1..1000 check. A throw here fails
         // class initialization.
@@ -42,19 +42,19 @@ public abstract class FontTokens {
         };
         // Each family is assigned before the typography below uses it.
         fontFamily = new FontListFontFamily(ArraysKt.asList(fonts));
-        weights = fontFamily;
+        regularFamily = fontFamily;
 
         Font[] boldFonts = new Font[]{
                 createBoldFont(400),
                 createBoldFont(500),
                 createBoldFont(700)
         };
-        fontFamily2 = new FontListFontFamily(ArraysKt.asList(boldFonts));
-        boldWeights = fontFamily2;
+        boldFontFamily = new FontListFontFamily(ArraysKt.asList(boldFonts));
+        boldFamily = boldFontFamily;
 
         // Six base styles that set only a weight and a family. All of them use the regular family,
         // never the bold one.
-        Typography typographyTokens = TypographyFactory.typography(
+        Typography baseTypography = TypographyFactory.typography(
                 TextStyleFactory.textStyle(
                         0L, 0L, FontWeight.Companion.getW800(), fontFamily, 0L, 0, 0L,
                         16777179
@@ -81,7 +81,7 @@ public abstract class FontTokens {
                 ),
                 10559
         );
-        typography = typographyTokens;
+        typography = baseTypography;
     }
 
     public static final Font createFont(int weight) {

@@ -33,32 +33,32 @@ public abstract class TypographyTokens {
     public static final TextStyle titleCompact;
 
     static {
-        // Reading FontTokens.weights triggers FontTokens' static initializer first, so both
+        // Reading FontTokens.regularFamily triggers FontTokens' static initializer first, so both
         // families exist before any style here is built.
-        titleCompact = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW400(), 18, 0.0d);
-        headlineCompact = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW400(), 26, 0.0d);
-        titleLarge = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW800(), 18, 0.0d);
-        titleMedium = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW700(), 15, 0.0d);
-        titleSmall = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW700(), 14, 0.0d);
+        titleCompact = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW400(), 18, 0.0d);
+        headlineCompact = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW400(), 26, 0.0d);
+        titleLarge = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW800(), 18, 0.0d);
+        titleMedium = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW700(), 15, 0.0d);
+        titleSmall = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW700(), 14, 0.0d);
         // The emphasized styles, plus bodyLargeEmphasized, headlineLarge and headlineMedium, use
-        // boldWeights, which holds only weights 400, 500 and 700. Every other style uses weights.
-        titleSmallEmphasized = FontTokens.createTextStyle(FontTokens.boldWeights, FontWeight.Companion.getW500(), 15, 0.0d);
+        // boldFamily, which holds only weights 400, 500 and 700. Every other style uses regularFamily.
+        titleSmallEmphasized = FontTokens.createTextStyle(FontTokens.boldFamily, FontWeight.Companion.getW500(), 15, 0.0d);
         // Letter spacing is in em, a multiple of the font size. At 13 sp, 0.9 em is about 11.7 sp.
-        displayLarge = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW800(), 13, 0.9d);
-        displayMedium = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW800(), 12, 0.6d);
-        displaySmall = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW400(), 17, 0.0d);
-        labelLarge = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW700(), 14, 0.0d);
-        labelMedium = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW700(), 9, 1.0d);
-        labelSmall = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW700(), 9, 0.5d);
-        labelSmallEmphasized = FontTokens.createTextStyle(FontTokens.boldWeights, FontWeight.Companion.getW500(), 14, 0.0d);
-        bodyLarge = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW700(), 8, 0.7d);
-        bodyLargeEmphasized = FontTokens.createTextStyle(FontTokens.boldWeights, FontWeight.Companion.getW400(), 13, 0.0d);
-        bodyMedium = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW700(), 7, 0.9d);
-        bodyMediumEmphasized = FontTokens.createTextStyle(FontTokens.boldWeights, FontWeight.Companion.getW500(), 9, 0.0d);
-        bodySmall = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW700(), 11, 0.6d);
-        bodySmallEmphasized = FontTokens.createTextStyle(FontTokens.boldWeights, FontWeight.Companion.getW500(), 11, 0.0d);
-        headlineLarge = FontTokens.createTextStyle(FontTokens.boldWeights, FontWeight.Companion.getW500(), 10, 0.8d);
-        headlineMedium = FontTokens.createTextStyle(FontTokens.boldWeights, FontWeight.Companion.getW400(), 10, 0.0d);
-        headlineSmall = FontTokens.createTextStyle(FontTokens.weights, FontWeight.Companion.getW800(), 22, 0.0d);
+        displayLarge = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW800(), 13, 0.9d);
+        displayMedium = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW800(), 12, 0.6d);
+        displaySmall = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW400(), 17, 0.0d);
+        labelLarge = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW700(), 14, 0.0d);
+        labelMedium = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW700(), 9, 1.0d);
+        labelSmall = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW700(), 9, 0.5d);
+        labelSmallEmphasized = FontTokens.createTextStyle(FontTokens.boldFamily, FontWeight.Companion.getW500(), 14, 0.0d);
+        bodyLarge = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW700(), 8, 0.7d);
+        bodyLargeEmphasized = FontTokens.createTextStyle(FontTokens.boldFamily, FontWeight.Companion.getW400(), 13, 0.0d);
+        bodyMedium = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW700(), 7, 0.9d);
+        bodyMediumEmphasized = FontTokens.createTextStyle(FontTokens.boldFamily, FontWeight.Companion.getW500(), 9, 0.0d);
+        bodySmall = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW700(), 11, 0.6d);
+        bodySmallEmphasized = FontTokens.createTextStyle(FontTokens.boldFamily, FontWeight.Companion.getW500(), 11, 0.0d);
+        headlineLarge = FontTokens.createTextStyle(FontTokens.boldFamily, FontWeight.Companion.getW500(), 10, 0.8d);
+        headlineMedium = FontTokens.createTextStyle(FontTokens.boldFamily, FontWeight.Companion.getW400(), 10, 0.0d);
+        headlineSmall = FontTokens.createTextStyle(FontTokens.regularFamily, FontWeight.Companion.getW800(), 22, 0.0d);
     }
 }
