@@ -44,7 +44,7 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
                     composer.skipToGroupEnd();
                 } else {
                     DialogContentLayout.layout(
-                            SemanticsModifierKt.semantics(Modifier.Companion, false, SimpleActionLambda.zeroInstance),
+                            SemanticsModifierKt.semantics(Modifier.Companion, false, SimpleActionLambda.dialogSemantics),
                             ComposableLambdaKt.rememberComposableLambda(-533674951, true, new ContentSlotLambda(content, 0), composer, 54),
                             composer,
                             48);

@@ -73,7 +73,7 @@ public final class PopupHost extends PopupView {
 
     /**
      * Asks the provider for the position and moves the window there. The provider's reads are
-     * observed: a change runs SimpleActionLambda.fiveInstance, which calls this again while the
+     * observed: a change runs SimpleActionLambda.updatePopupPosition, which calls this again while the
      * popup is attached.
      */
     @SuppressWarnings("unchecked")
@@ -88,7 +88,7 @@ public final class PopupHost extends PopupView {
         // an IntSize or IntOffset packs the first value in the high 32 bits, the second in the low
         long windowSize = ((long) frame.width() << 32) | (frame.height() & 0xffffffffL);
         kotlin.jvm.internal.Ref.LongRef position = new kotlin.jvm.internal.Ref.LongRef();
-        positionReads.observeReads(this, SimpleActionLambda.fiveInstance,
+        positionReads.observeReads(this, SimpleActionLambda.updatePopupPosition,
                 new PopupPositionUpdater(position, this, bounds, windowSize, contentSize));
         params.x = (int) (position.element >> 32);
         params.y = (int) position.element;

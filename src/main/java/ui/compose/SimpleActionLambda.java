@@ -8,12 +8,12 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
  * Shared actions chosen by id. Every static instance has arity 1.
  */
 public final class SimpleActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public static final SimpleActionLambda zeroInstance = new SimpleActionLambda(1, 0);
+    public static final SimpleActionLambda dialogSemantics = new SimpleActionLambda(1, 0);
     public static final SimpleActionLambda oneInstance = new SimpleActionLambda(1, 1);
     public static final SimpleActionLambda twoInstance = new SimpleActionLambda(1, 2);
-    public static final SimpleActionLambda threeInstance = new SimpleActionLambda(1, 3);
-    public static final SimpleActionLambda fourInstance = new SimpleActionLambda(1, 4);
-    public static final SimpleActionLambda fiveInstance = new SimpleActionLambda(1, 5);
+    public static final SimpleActionLambda popupSemantics = new SimpleActionLambda(1, 3);
+    public static final SimpleActionLambda placeNothing = new SimpleActionLambda(1, 4);
+    public static final SimpleActionLambda updatePopupPosition = new SimpleActionLambda(1, 5);
 
     public final int id;
 
@@ -45,7 +45,7 @@ public final class SimpleActionLambda extends kotlin.jvm.internal.Lambda impleme
                 return unit;
             }
             case 4: {
-                // fourInstance serves as the placement block for an empty layout in
+                // placeNothing serves as the placement block for an empty layout in
                 // SizeMeasurePolicy.
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) p;
                 return unit;

@@ -78,7 +78,7 @@ public final class SizeMeasurePolicy implements JavaMeasurePolicy {
                 if (size == 0) {
                     // With no children the size is 0x0, whereas overlayPolicy falls back to the
                     // constraints' minimum.
-                    result = measureScope.layout(0, 0, alignmentLines, SimpleActionLambda.fourInstance);
+                    result = measureScope.layout(0, 0, alignmentLines, SimpleActionLambda.placeNothing);
                 } else if (size == 1) {
                     Placeable placeable = ((compat.compose.JavaMeasurable) measurables.get(0)).measure(constraints);
                     // With one child, the layout takes exactly that child's measured size.

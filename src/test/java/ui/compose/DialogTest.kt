@@ -163,12 +163,12 @@ class DialogTest {
         host.parentBounds = IntRect(5, 6, 50, 60)
         host.popupContentSize = 0L
 
-        SimpleActionLambda.fiveInstance.invoke(host)
+        SimpleActionLambda.updatePopupPosition.invoke(host)
         assertEquals(0, asked)
 
         host.show()
         idle()
-        SimpleActionLambda.fiveInstance.invoke(host)
+        SimpleActionLambda.updatePopupPosition.invoke(host)
         val params = host.layoutParams as WindowManager.LayoutParams
         assertEquals(listOf(15, 60, properties.flags), listOf(params.x, params.y, params.flags and properties.flags))
         shift.intValue = 30
