@@ -7,8 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Composable slot lambdas. id 1 wraps an id 0 lambda for the same content inside
  * DialogContentLayout.
@@ -17,23 +15,23 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
     public final int id;
     public final State<Object> currentContent;
 
-    public ContentSlotLambda(State<Object> content, int i) {
+    public ContentSlotLambda(State<Object> content, int id) {
         super(2);
-        this.id = i;
+        this.id = id;
         this.currentContent = content;
     }
 
     @Override
-    public final Object invoke(Object v0, Object v1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each branch reads content.getValue() at call time, so the newest content is used.
         State<Object> content = this.currentContent;
         switch (id) {
             case 0: {
-                Composer composer = (Composer) v0;
+                Composer composer = (Composer) composerArg;
                 // The content is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping. For example, 6 & 3 = 2 skips, but 7 does not.
-                if ((((Number) v1).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer, 0);
@@ -41,25 +39,25 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
                 return unit;
             }
             case 1: {
-                Composer composer2 = (Composer) v0;
-                if ((((Number) v1).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     DialogContentLayout.layout(
-                            SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) SimpleActionLambda.zeroInstance),
-                            ComposableLambdaKt.rememberComposableLambda(-533674951, true, new ContentSlotLambda(content, 0), composer2, 54),
-                            composer2,
+                            SemanticsModifierKt.semantics(Modifier.Companion, false, SimpleActionLambda.dialogSemantics),
+                            ComposableLambdaKt.rememberComposableLambda(-533674951, true, new ContentSlotLambda(content, 0), composer, 54),
+                            composer,
                             48);
                 }
                 return unit;
             }
             default: {
-                Composer composer3 = (Composer) v0;
-                if ((((Number) v1).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ProvidableCompositionLocal<Object> sharedValue = PopupSupport.sharedValue;
-                    ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer3, 0);
+                    ProvidableCompositionLocal<Object> localPopupTestTag = PopupSupport.localPopupTestTag;
+                    ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer, 0);
                 }
                 return unit;
             }

@@ -11,9 +11,9 @@ public final class DialogShowAction extends kotlin.jvm.internal.Lambda implement
     public final int id;
     public final PopupDialog dialog;
 
-    public DialogShowAction(PopupDialog popupDialog, int i) {
+    public DialogShowAction(PopupDialog popupDialog, int id) {
         super(1);
-        this.id = i;
+        this.id = id;
         this.dialog = popupDialog;
     }
 
@@ -25,7 +25,7 @@ public final class DialogShowAction extends kotlin.jvm.internal.Lambda implement
                 Dialog popupDialog = this.dialog;
                 popupDialog.show();
                 // The returned action dismisses the dialog and disposes its composition when run.
-                return new DispatchRunnable(0, popupDialog);
+                return new DisposalAction(0, popupDialog);
             default:
                 androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
                 PopupDialog popupDialog2 = this.dialog;

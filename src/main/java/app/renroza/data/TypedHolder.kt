@@ -6,6 +6,7 @@ import android.os.Handler
 import android.util.SparseArray
 import android.view.View
 import android.view.Window
+import android.view.WindowInsetsController
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -70,9 +71,9 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
 
     constructor(view: View) {
         this.kind = 16
-        val f = compat.activity.SoftwareKeyboardControllerImpl20(view)
-        f.view = view
-        this.target = f
+        val controller = compat.activity.SoftwareKeyboardControllerImpl20(view)
+        controller.view = view
+        this.target = controller
     }
 
     constructor(store: androidx.lifecycle.ViewModelStore, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras) {
@@ -336,28 +337,28 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
     }
 
     fun observeWithDelay(): State<Any> {
-        val compat = EmojiCompatState.get()
+        val emojiCompat = EmojiCompatState.get()
         val state: State<Any>
         // When loadState() is 1 the returned state is already true and no callback is registered.
-        if (compat.loadState() == 1) {
+        if (emojiCompat.loadState() == 1) {
             state = ImmutableBool(true)
         } else {
             val mutableState = mutableStateOf<Any>(java.lang.Boolean.FALSE, structuralEqualityPolicy())
             val callback = FontLoadInitCallback(mutableState, this)
-            (compat.initLock as ReadWriteLock).writeLock().lock()
+            (emojiCompat.initLock as ReadWriteLock).writeLock().lock()
             try {
                 // Under the write lock the callback is queued, unless loadState is 1 or 2. Then it is
                 // posted to the handler with that state instead.
-                if (compat.loadState != 1 && compat.loadState != 2) {
-                    compat.initCallbacks.add(callback)
+                if (emojiCompat.loadState != 1 && emojiCompat.loadState != 2) {
+                    emojiCompat.initCallbacks.add(callback)
                 } else {
-                    val handler: Handler = compat.mainHandler
-                    val loadState = compat.loadState
+                    val handler: Handler = emojiCompat.mainHandler
+                    val loadState = emojiCompat.loadState
                     val list = Arrays.asList(*arrayOf(callback))
                     handler.post(ListenerDispatcher(list, loadState, null))
                 }
             } finally {
-                (compat.initLock as ReadWriteLock).writeLock().unlock()
+                (emojiCompat.initLock as ReadWriteLock).writeLock().unlock()
             }
             state = mutableState
         }
@@ -565,15 +566,15 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
             // decor view flag is updated as well.
             if (window != null) {
                 val decorView = window.decorView
-                decorView.systemUiVisibility = decorView.systemUiVisibility or 16
+                decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
-            insetsController.setSystemBarsAppearance(16, 16)
+            insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
         } else {
             if (window != null) {
                 val decorView = window.decorView
-                decorView.systemUiVisibility = decorView.systemUiVisibility and 16.inv()
+                decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
-            insetsController.setSystemBarsAppearance(0, 16)
+            insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
         }
     }
 
@@ -584,20 +585,20 @@ class TypedHolder : compat.datastore.DataStore, Animations, VectorizedFiniteAnim
         if (light) {
             if (window != null) {
                 val decorView = window.decorView
-                decorView.systemUiVisibility = decorView.systemUiVisibility or 8192
+                decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
-            insetsController.setSystemBarsAppearance(8, 8)
+            insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
         } else {
             if (window != null) {
                 val decorView = window.decorView
-                decorView.systemUiVisibility = decorView.systemUiVisibility and 8192.inv()
+                decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
-            insetsController.setSystemBarsAppearance(0, 8)
+            insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
         }
     }
 
     // Removes every copy of the root value and returns it
-    fun popMin(): Int {
+    fun popMax(): Int {
         // The children of i are 2i + 1 and 2i + 2, so i = 1 gives 3 and 4. Only indices below size
         // / 2 have a left child.
         val heap = target as MutableList<Int>
