@@ -28,7 +28,7 @@ public final class ComposeActionCallback extends kotlin.jvm.internal.Lambda impl
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((PopupDialog) this.first).updateParameters((kotlin.jvm.functions.Function0) this.second, (DialogProperties) this.third, (androidx.compose.ui.unit.LayoutDirection) this.fourth);
+                ((PopupDialog) this.first).updateParameters((kotlin.jvm.functions.Function0) this.second, (ActionState) this.third, (androidx.compose.ui.unit.LayoutDirection) this.fourth);
                 return kotlin.Unit.INSTANCE;
             default:
                 // The request is sent only when getHasFocus() returns false.

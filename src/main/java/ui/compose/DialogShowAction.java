@@ -25,7 +25,7 @@ public final class DialogShowAction extends kotlin.jvm.internal.Lambda implement
                 Dialog popupDialog = this.dialog;
                 popupDialog.show();
                 // The returned action dismisses the dialog and disposes its composition when run.
-                return new DisposalAction(0, popupDialog);
+                return new DispatchRunnable(0, popupDialog);
             default:
                 androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
                 PopupDialog popupDialog2 = this.dialog;

@@ -21,10 +21,10 @@ import java.util.UUID;
  */
 public final class PopupDialog extends ComponentDialog {
     public kotlin.jvm.functions.Function0 onDismissRequest;
-    public DialogProperties properties;
+    public ActionState properties;
     public final PopupView dialogLayout;
 
-    public PopupDialog(kotlin.jvm.functions.Function0 onDismissRequest, DialogProperties properties, View composeView, LayoutDirection layoutDirection, UUID dialogId) {
+    public PopupDialog(kotlin.jvm.functions.Function0 onDismissRequest, ActionState properties, View composeView, LayoutDirection layoutDirection, UUID dialogId) {
         super(new ContextThemeWrapper(composeView.getContext(), androidx.compose.ui.R.style.DialogWindowTheme));
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
@@ -47,7 +47,7 @@ public final class PopupDialog extends ComponentDialog {
         dialogLayout.setContent(parent, content);
     }
 
-    public void updateParameters(kotlin.jvm.functions.Function0 onDismissRequest, DialogProperties properties, LayoutDirection layoutDirection) {
+    public void updateParameters(kotlin.jvm.functions.Function0 onDismissRequest, ActionState properties, LayoutDirection layoutDirection) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         setCanceledOnTouchOutside(properties.dismissOnClickOutside);

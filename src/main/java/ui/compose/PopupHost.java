@@ -66,7 +66,7 @@ public final class PopupHost extends PopupView {
         return parentLayoutDirection;
     }
 
-    /** Adds the popup's window; DisposalAction kind 1 removes it. */
+    /** Adds the popup's window; DispatchRunnable kind 1 removes it. */
     public void show() {
         windowManager.addView(this, params);
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 /**
  * The Compose view of a dialog or popup window. It keeps the composition it makes, so the
- * window's disposal (DisposalAction kinds 0 and 1) can dispose it.
+ * window's disposal (DispatchRunnable kinds 0 and 1) can dispose it.
  */
 public class PopupView extends AbstractComposeView {
     public Composition composition;

@@ -23,7 +23,7 @@ import java.util.UUID
 @Composable
 fun ProjectDialog(
     onDismissRequest: () -> Unit,
-    properties: DialogProperties = DialogProperties(true, true),
+    properties: ActionState = ActionState(true, true),
     content: @Composable () -> Unit,
 ) {
     val view = LocalView.current

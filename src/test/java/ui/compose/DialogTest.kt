@@ -90,7 +90,7 @@ class DialogTest {
         var dismissible by mutableStateOf(false)
         var requests = 0
         activity.setContent {
-            if (shown) ProjectDialog({ requests++ }, DialogProperties(dismissible, dismissible)) { Text("Delete this coffee?") }
+            if (shown) ProjectDialog({ requests++ }, ActionState(dismissible, dismissible)) { Text("Delete this coffee?") }
         }
         idle()
         val dialog = ShadowDialog.getLatestDialog() as PopupDialog
@@ -176,7 +176,7 @@ class DialogTest {
         assertEquals(35, (host.layoutParams as WindowManager.LayoutParams).x)
 
         val composition = composition(host)!!
-        DisposalAction(1, host).dispose()
+        DispatchRunnable(1, host).dispose()
         idle()
         assertFalse(host.isAttachedToWindow)
         assertTrue(composition.isDisposed)
@@ -207,36 +207,36 @@ class DialogTest {
             pendingResults.putParcelable("pick", ActivityResult(1, null))
             keyToRc["open"] = 8; rcToKey[8] = "open"; launchedKeys += "open"
         }
-        for (key in listOf("pick", "open")) DisposalAction(2, LauncherHolder().apply { launcher = RegisteredLauncher(registry, key) }).dispose()
+        for (key in listOf("pick", "open")) DispatchRunnable(2, LauncherHolder().apply { launcher = RegisteredLauncher(registry, key) }).dispose()
         assertEquals(listOf(mapOf("open" to 8), mapOf(8 to "open")), listOf(registry.keyToRc, registry.rcToKey))
         assertTrue(registry.keyToCallback.isEmpty() && registry.parsedPendingResults.isEmpty() && registry.pendingResults.isEmpty)
-        assertThrows(IllegalStateException::class.java) { DisposalAction(2, LauncherHolder()).dispose() }
+        assertThrows(IllegalStateException::class.java) { DispatchRunnable(2, LauncherHolder()).dispose() }
 
         // 3: every registration of a back callback is cancelled, though each removes itself while the list is walked
         val callback = BackCallbackCancellables()
         var cancelled = 0
         repeat(2) { callback.cancellables += object : Cancellable { override fun cancel() { cancelled++; callback.cancellables.remove(this) } } }
-        DisposalAction(3, callback).dispose()
+        DispatchRunnable(3, callback).dispose()
         assertEquals(2, cancelled)
 
         // 4: the transition ends
         val transition = TransitionWithState(MutableTransitionState<Any>(false), "fade")
         transition.transition.onTransitionStart(5L)
-        DisposalAction(4, transition).dispose()
+        DispatchRunnable(4, transition).dispose()
         assertFalse(transition.transition.isRunning)
 
         // 5, 6, 7: the kept callback runs; the kept references are cleared
         var disposed = 0
-        DisposalAction(5, OnDisposeHolder { disposed++ }).dispose()
+        DispatchRunnable(5, OnDisposeHolder { disposed++ }).dispose()
         val item = CachedItemContent().apply { content = "content" }
         val prefetch = PrefetchHandleHolder().apply { prefetchHandleProvider = "provider" }
-        DisposalAction(6, item).dispose()
-        DisposalAction(7, prefetch).dispose()
+        DispatchRunnable(6, item).dispose()
+        DispatchRunnable(7, prefetch).dispose()
         assertEquals(listOf(1, null, null), listOf(disposed, item.content, prefetch.prefetchHandleProvider))
 
         // 8: every pin is released
         val pins = mutableIntStateOf(3)
-        DisposalAction(8, PinnableItem(pins)).dispose()
+        DispatchRunnable(8, PinnableItem(pins)).dispose()
         assertEquals(0, pins.intValue)
 
         // other kinds: a shown selection toolbar is hidden
@@ -248,7 +248,7 @@ class DialogTest {
             override fun showMenu(rect: Rect, onCopyRequested: (() -> Unit)?, onPasteRequested: (() -> Unit)?,
                 onCutRequested: (() -> Unit)?, onSelectAllRequested: (() -> Unit)?) {}
         }
-        DisposalAction(9, compat.compose.TextFieldSelectionManagerHolder(manager)).dispose()
+        DispatchRunnable(9, compat.compose.TextFieldSelectionManagerHolder(manager)).dispose()
         assertEquals(1, hidden)
     }
 }

@@ -20,11 +20,11 @@ import compat.compose.OnDisposeHolder;
  * A cleanup action chosen by id. The target must have the type each case casts it to, or a
  * ClassCastException is thrown.
  */
-public final class DisposalAction implements DisposableEffectResult {
+public final class DispatchRunnable implements DisposableEffectResult {
     public final int id;
     public final Object target;
 
-    public DisposalAction(int id, Object target) {
+    public DispatchRunnable(int id, Object target) {
         this.id = id;
         this.target = target;
     }
